@@ -1,0 +1,85 @@
+package com.elsalor.troncraft.recipeHandlers;
+
+import com.elsalor.troncraft.Troncraft;
+
+import net.minecraft.init.Items;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+/**
+ * Same ring shape, with Items.field_151035_b or Items.field_151046_w in the centre. The result is
+ * a pickaxeUpgrade tagged with its "Upgrade Type".
+ */
+public class PickaxeUpgradeRecipeHandler implements IRecipe
+{
+
+	@Override
+	public boolean func_77569_a(InventoryCrafting craftingWindow, World world)
+	{
+		boolean ironIngots = false;
+		boolean energiniumIngots = false;
+		boolean pickaxe = false;
+		// Every slot must be filled so that slots 0 to 8 can be read directly; this needs at least
+		// nine slots.
+		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
+			if(craftingWindow.func_70301_a(i) == null){
+				return false;
+			}
+		}
+		if(craftingWindow.func_70301_a(0).func_77973_b() == Items.field_151042_j && (craftingWindow.func_70301_a(2).func_77973_b() == Items.field_151042_j && (craftingWindow.func_70301_a(6).func_77973_b() == Items.field_151042_j && craftingWindow.func_70301_a(8).func_77973_b() == Items.field_151042_j))){
+			ironIngots = true;
+		}
+		if(craftingWindow.func_70301_a(1).func_77973_b() == Troncraft.energiniumIngot && (craftingWindow.func_70301_a(3).func_77973_b() == Troncraft.energiniumIngot && (craftingWindow.func_70301_a(5).func_77973_b() == Troncraft.energiniumIngot && craftingWindow.func_70301_a(7).func_77973_b() == Troncraft.energiniumIngot))){
+			energiniumIngots = true;
+		}
+		if(craftingWindow.func_70301_a(4).func_77973_b() == Items.field_151035_b || craftingWindow.func_70301_a(4).func_77973_b() == Items.field_151046_w){
+			pickaxe = true;
+		}
+		return ironIngots && energiniumIngots && pickaxe;
+	}
+
+	@Override
+	public ItemStack func_77572_b(InventoryCrafting craftingWindow)
+	{
+		// Slot 4 is read without checks because the match already required one of the two centre
+		// items there.
+		ItemStack pickaxeType = craftingWindow.func_70301_a(4);
+		ItemStack upgrade = new ItemStack(Troncraft.pickaxeUpgrade);
+		NBTTagCompound nbt;
+
+		if(upgrade.field_77990_d != null){
+			nbt = upgrade.field_77990_d;
+		}else{
+			nbt = new NBTTagCompound();
+		}
+		// field_151035_b gives "Iron" and field_151046_w gives "Diamond". Any other centre item
+		// would leave "Upgrade Type" unset.
+		if(pickaxeType.func_77973_b() == Items.field_151035_b){
+			nbt.func_74778_a("Upgrade Type", "Iron");
+		}
+
+		if(pickaxeType.func_77973_b() == Items.field_151046_w){
+			nbt.func_74778_a("Upgrade Type", "Diamond");
+		}
+
+		upgrade.func_77982_d(nbt);
+
+		return upgrade;
+	}
+
+	@Override
+	public int func_77570_a()
+	{
+		return 9;
+	}
+
+
+	@Override
+	public ItemStack func_77571_b() {
+		return null;
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.elsalor.troncraft;
+
+public class FMLEvents {
+}

@@ -1,0 +1,91 @@
+package com.elsalor.troncraft;
+
+import net.minecraft.block.BlockLeaves;
+import net.minecraft.block.BlockTallGrass;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+public class IdentityDiscEntity extends Taji34EntityThrowable{
+	
+	ItemStack drop;
+	EntityPlayer player;
+	
+	public IdentityDiscEntity(World world)
+	{
+		super(world);
+	}
+	
+	public IdentityDiscEntity(World world, EntityLivingBase thrower)
+	{
+		super(world, thrower);
+	}
+	
+	public IdentityDiscEntity(World world, double x, double y, double z)
+	{
+		super(world, x, y, z);
+	}
+	
+	//spawn in from shooter
+	public IdentityDiscEntity(World world, EntityPlayer player, ItemStack stack)
+	{
+		super(world, player);
+		this.drop = stack;	//stores stack which is the identity disc item
+		this.player = player;
+	}
+	
+	@Override
+	protected void onImpact(MovingObjectPosition hit)
+	{
+		//if it hit entity
+		if(hit.field_72313_a.toString().equals("ENTITY"))
+		{
+			//damages the entity
+			byte damage = 7;
+			if(hit.field_72308_g != null)
+			{
+				hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.getThrower()), damage);	//do damage
+			}
+			//if on server
+			if(!this.field_70170_p.field_72995_K)
+			{
+				this.func_70106_y();	//remove entity
+				//if not in creative mode then add the identity disc back if there is no conflicts
+				if(!player.field_71075_bZ.field_75098_d)
+			    {
+					player.field_71071_by.func_70441_a(this.drop);
+				}
+			}
+		}
+		else if(hit.field_72313_a.toString().equals("BLOCK"))
+		{//if it hit a block
+			//it allows passthrough of leaves and tall grass blocks
+			if(this.field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d) instanceof BlockLeaves || this.field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d) instanceof BlockTallGrass)
+			{//removes block
+				this.field_70170_p.func_147468_f(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d);
+			}
+			else if(!this.field_70170_p.field_72995_K)
+			{
+				this.func_70106_y();
+				if(!player.field_71075_bZ.field_75098_d)
+			    {
+					player.field_71071_by.func_70441_a(this.drop);
+				}
+			}
+		}
+		else
+		{//anything else
+			if(!this.field_70170_p.field_72995_K)
+			{
+				this.func_70106_y();
+				if(!player.field_71075_bZ.field_75098_d)
+			    {
+					player.field_71071_by.func_70441_a(this.drop);
+				}
+			}
+		}
+	}
+}
