@@ -1,5 +1,7 @@
 package com.elsalor.troncraft;
 
+import com.elsalor.troncraft.entities.Taji34EntityThrowable;
+
 import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.entity.EntityLivingBase;

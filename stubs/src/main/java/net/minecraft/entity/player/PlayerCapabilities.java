@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML), not the real class: only what the mod uses.
+package net.minecraft.entity.player;
+
+public class PlayerCapabilities {
+    public boolean field_75098_d;
+}

@@ -1,0 +1,44 @@
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML), not the real class: only what the mod uses.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class DamageSource {
+    public static final DamageSource field_76377_j = new DamageSource("generic", null, null);
+    public static final DamageSource field_76380_i = new DamageSource("outOfWorld", null, null).func_76348_h();
+
+    public final String field_76373_n;
+    private final Entity direct;
+    private final Entity indirect;
+    private boolean unblockable;
+
+    public DamageSource(String type, Entity direct, Entity indirect) {
+        this.field_76373_n = type;
+        this.direct = direct;
+        this.indirect = indirect;
+    }
+
+    /** A melee hit by a player. */
+    public static DamageSource func_76365_a(EntityPlayer player) {
+        return new DamageSource("player", player, player);
+    }
+
+    /** A thrown entity, with whoever threw it. */
+    public static DamageSource func_76356_a(Entity thrown, Entity thrower) {
+        return new DamageSource("thrown", thrown, thrower);
+    }
+
+    public DamageSource func_76348_h() {
+        unblockable = true;
+        return this;
+    }
+
+    /** The entity that touched the target. */
+    public Entity func_76364_f() { return direct; }
+
+    /** The entity responsible. */
+    public Entity func_76346_g() { return indirect; }
+
+    public boolean func_76363_c() { return unblockable; }
+}

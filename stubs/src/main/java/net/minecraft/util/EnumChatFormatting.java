@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML), not the real class: only what the mod uses.
+package net.minecraft.util;
+
+/** Chat formatting codes; toString gives the section sign and the code. */
+public enum EnumChatFormatting {
+    BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'),
+    GRAY('7'), DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'),
+    WHITE('f'), OBFUSCATED('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
+
+    private final char code;
+
+    EnumChatFormatting(char code) { this.code = code; }
+
+    public String toString() { return "\u00a7" + code; }
+}

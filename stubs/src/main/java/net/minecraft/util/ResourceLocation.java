@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML), not the real class: only what the mod uses.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String domain;
+    private final String path;
+
+    public ResourceLocation(String domain, String path) {
+        this.domain = domain;
+        this.path = path;
+    }
+
+    public String toString() { return domain + ":" + path; }
+}

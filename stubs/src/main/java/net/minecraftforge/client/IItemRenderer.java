@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML), not the real class: only what the mod uses.
+package net.minecraftforge.client;
+
+import net.minecraft.item.ItemStack;
+
+/** Custom drawing of an item. */
+public interface IItemRenderer {
+    enum ItemRenderType {
+        ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY, FIRST_PERSON_MAP
+    }
+
+    enum ItemRendererHelper {
+        ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK
+    }
+
+    boolean handleRenderType(ItemStack item, ItemRenderType type);
+
+    boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper);
+
+    void renderItem(ItemRenderType type, ItemStack item, Object... data);
+}
