@@ -37,6 +37,7 @@ import com.elsalor.troncraft.recipeHandlers.ArmorBootsUpgradeRecipeHandler;
 import com.elsalor.troncraft.recipeHandlers.ArmorChestplateUpgradeRecipeHandler;
 import com.elsalor.troncraft.recipeHandlers.ArmorHelmetUpgradeRecipeHandler;
 import com.elsalor.troncraft.recipeHandlers.ArmorLeggingsUpgradeRecipeHandler;
+import com.elsalor.troncraft.recipeHandlers.ArmorRefillRecipeHandler;
 import com.elsalor.troncraft.recipeHandlers.AxeModuleAdditionRecipeHandler;
 import com.elsalor.troncraft.recipeHandlers.AxeModuleRecipeHandler;
 import com.elsalor.troncraft.recipeHandlers.AxeUpgradeRecipeHandler;
@@ -362,6 +363,9 @@ public class Troncraft
 		armorLeggingsUpgradeRecipe = new ArmorLeggingsUpgradeRecipeHandler();
 		RecipeSorter.register("troncraft:leggingsUpgrade", ArmorLeggingsUpgradeRecipeHandler.class, RecipeSorter.Category.SHAPED, "after:minecraft:shaped before:minecraft:shapeless");
 		GameRegistry.addRecipe(armorLeggingsUpgradeRecipe);
+		armorRefillRecipe = new ArmorRefillRecipeHandler();
+		RecipeSorter.register("troncraft:armorRefill", ArmorRefillRecipeHandler.class, RecipeSorter.Category.SHAPELESS, "after:minecraft:shapeless");
+		GameRegistry.addRecipe(armorRefillRecipe);
 		energiniumArmorBootsUpgradeRecipe = new EnerginiumArmorBootsUpgradeRecipeHandler();
 		RecipeSorter.register("troncraft:addBootsUpgrade", EnerginiumArmorBootsUpgradeRecipeHandler.class, RecipeSorter.Category.SHAPELESS, "after:minecraft:shapeless");
 		GameRegistry.addRecipe(energiniumArmorBootsUpgradeRecipe);

@@ -164,6 +164,7 @@ public class Baton extends Item
     	itemStack.field_77990_d.func_74783_a("shovel", material);
     	itemStack.field_77990_d.func_74783_a("axe", material);
     	itemStack.field_77990_d.func_74783_a("sword", material);
+    	itemStack.field_77990_d.func_74783_a("hoe", material);
     	Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));
     }
     
@@ -336,12 +337,12 @@ public class Baton extends Item
 		    	}
 		    	switch(modesInstalled.func_74779_i(""+ nextMode))
 		    	{
-		    	case("Baton"):this.changeMode("Baton", itemStack, 4);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
-		    	case("Sword"):this.changeMode("Sword", itemStack, 2);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
-		    	case("Pickaxe"):this.changeMode("Pickaxe", itemStack, 1);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
-		    	case("Shovel"):this.changeMode("Shovel", itemStack, 3);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
-		    	case("Axe"):this.changeMode("Axe", itemStack, 1);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
-		    	case("Hoe"):this.changeMode("Hoe", itemStack, 0);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
+		    	case("Baton"):this.changeMode("Baton", itemStack, 0);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
+		    	case("Sword"):this.changeMode("Sword", itemStack, 4);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
+		    	case("Pickaxe"):this.changeMode("Pickaxe", itemStack, 2);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
+		    	case("Shovel"):this.changeMode("Shovel", itemStack, 1);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
+		    	case("Axe"):this.changeMode("Axe", itemStack, 3);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
+		    	case("Hoe"):this.changeMode("Hoe", itemStack, 1);this.addBatonModeChatMessage(itemStack, player, world);Troncraft.network.sendToServer(new TajiMessage(itemStack.field_77990_d));break;
 		    	}
 	    	}else{
 		    	ChatComponentText message = new ChatComponentText("This Baton is not bound to you");

@@ -94,7 +94,7 @@ public class TajiMessageKeyHandler implements IMessageHandler<TajiMessageKey, IM
                     // "Total Uses" and "Uses Left" also start equal.
                     stack.field_77990_d.func_74768_a("Total Uses", 132);
                     stack.field_77990_d.func_74768_a("Uses Left", 132);
-                    // The same three STONE values are stored under all four tool keys, so every
+                    // The same three STONE values are stored under all five tool keys, so every
                     // tool key starts with identical values.
                     int[] material = new int[3];
                     material[0] = Item.ToolMaterial.STONE.func_77996_d();
@@ -104,6 +104,7 @@ public class TajiMessageKeyHandler implements IMessageHandler<TajiMessageKey, IM
                     stack.field_77990_d.func_74783_a("shovel", material);
                     stack.field_77990_d.func_74783_a("axe", material);
                     stack.field_77990_d.func_74783_a("sword", material);
+                    stack.field_77990_d.func_74783_a("hoe", material);
                     Troncraft.network.sendTo(new TajiMessage(stack.field_77990_d), ctx.getServerHandler().field_147369_b);
                 }
             }
