@@ -1,5 +1,7 @@
 package com.elsalor.troncraft;
 
+import com.elsalor.troncraft.packetHandlers.TajiMessageKey;
+
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
@@ -7,6 +9,7 @@ import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.world.World;
@@ -51,6 +54,13 @@ public final class Host {
     /** Puts the stack in the player's hand. */
     public static ItemStack hold(net.minecraft.entity.player.EntityPlayer player, ItemStack stack) {
         player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = stack;
+        return stack;
+    }
+
+    /** A new stack of the item in the hand of Minecraft's player, bound by its key press (TajiMessageKey(0)). */
+    public static ItemStack bind(EntityPlayerMP player, Item item) {
+        ItemStack stack = hold(player, new ItemStack(item));
+        Troncraft.network.sendToServer(new TajiMessageKey(0));
         return stack;
     }
 

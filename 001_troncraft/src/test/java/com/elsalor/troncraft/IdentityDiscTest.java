@@ -1,0 +1,175 @@
+package com.elsalor.troncraft;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.elsalor.troncraft.entities.IdentityDiscEntity;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.world.World;
+
+import org.junit.Test;
+
+/** Jobs 20 to 23: the identity disc thrown, flying through the server world's ticks, saved, and called back at logout. */
+public class IdentityDiscTest {
+
+    static ItemStack throwHeld(EntityPlayer player) {
+        ItemStack held = player.func_70694_bm();
+        return held.func_77973_b().func_77659_a(held, player.field_70170_p, player);
+    }
+
+    static IdentityDiscEntity disc(World world) {
+        IdentityDiscEntity found = null;
+        for (Entity entity : world.field_72996_f) {
+            if (entity instanceof IdentityDiscEntity) {
+                found = (IdentityDiscEntity) entity;
+            }
+        }
+        return found;
+    }
+
+    static int discsHeld(EntityPlayer player, String owner) {
+        int count = 0;
+        for (ItemStack stack : player.field_71071_by.field_70462_a) {
+            if (stack != null && stack.func_77973_b() == Troncraft.identityDisc && owner.equals(stack.field_77990_d.func_74779_i("Owner"))) {
+                count += stack.field_77994_a;
+            }
+        }
+        return count;
+    }
+
+    static void tick(World world, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            world.func_72939_s();
+        }
+    }
+
+    @Test
+    public void ownerThrowsTheDiscOthersAreRefused() {
+        Host host = Host.load(Side.SERVER);
+        EntityPlayerMP alice = host.connect("Alice");
+        ItemStack disc = Host.bind(alice, Troncraft.identityDisc);
+        assertEquals("Alice", disc.field_77990_d.func_74779_i("Owner"));
+
+        EntityPlayerMP bob = host.player("Bob");
+        ItemStack alicesDisc = Host.hold(bob, disc.func_77946_l());
+        throwHeld(bob);
+        assertEquals(1, alicesDisc.field_77994_a);
+        assertEquals(null, disc(host.serverWorld));
+        assertEquals("This Identity Disc is not bound to you", bob.receivedChat.get(0).func_150261_e());
+        assertSame(EnumChatFormatting.RED, bob.receivedChat.get(0).func_150256_b().func_150215_a());
+
+        alice.field_71075_bZ.field_75098_d = true;
+        throwHeld(alice);
+        assertEquals(1, disc.field_77994_a);
+        alice.field_71075_bZ.field_75098_d = false;
+        throwHeld(alice);
+        assertEquals(0, disc.field_77994_a);
+        IdentityDiscEntity thrown = disc(host.serverWorld);
+        assertEquals(4, host.serverWorld.field_72996_f.size());
+        assertNotSame(disc, thrown.drop);
+        assertEquals(1, thrown.drop.field_77994_a);
+        assertEquals("Alice", thrown.drop.field_77990_d.func_74779_i("Owner"));
+    }
+
+    @Test
+    public void discHitsAMobCutsLeavesBouncesOffStoneComesBackOrEndsAfter200Ticks() {
+        Host host = Host.load(Side.SERVER);
+        EntityPlayerMP alice = host.connect("Alice");
+        alice.func_70107_b(0.5, 0, 0.5);
+        Host.bind(alice, Troncraft.identityDisc);
+        EntityLiving mob = new EntityLiving(host.serverWorld) {};
+        mob.func_70107_b(0.5, 0, 5.5);
+        host.serverWorld.func_72838_d(mob);
+        throwHeld(alice);
+        IdentityDiscEntity thrown = disc(host.serverWorld);
+        assertEquals(1.5, thrown.field_70179_y, 1e-9);
+
+        tick(host.serverWorld, 4);
+        assertEquals(13.0F, mob.func_110143_aJ(), 1e-4F);
+        assertEquals(-1.35, thrown.field_70179_y, 1e-9);
+        tick(host.serverWorld, 3);
+        assertTrue(thrown.field_70128_L);
+        assertFalse(host.serverWorld.field_72996_f.contains(thrown));
+        assertEquals(1, discsHeld(alice, "Alice"));
+
+        // Thrown the other way (yaw 180: towards -z): leaves are cut, stone turns it back.
+        host.serverWorld.func_147449_b(0, 1, -3, Blocks.field_150362_t);
+        host.serverWorld.func_147449_b(0, 1, -6, Blocks.field_150348_b);
+        alice.field_70177_z = 180.0F;
+        throwHeld(alice);
+        thrown = disc(host.serverWorld);
+        tick(host.serverWorld, 2);
+        assertSame(Blocks.field_150350_a, host.serverWorld.func_147439_a(0, 1, -3));
+        assertEquals(-1.5, thrown.field_70179_y, 1e-9);
+        tick(host.serverWorld, 2);
+        assertSame(Blocks.field_150348_b, host.serverWorld.func_147439_a(0, 1, -6));
+        assertEquals(1.35, thrown.field_70179_y, 1e-9);
+        tick(host.serverWorld, 3);
+        assertEquals(null, disc(host.serverWorld));
+
+        // Thrown straight up, it meets nothing: after 200 ticks it is removed and the stack returned.
+        alice.field_70125_A = -90.0F;
+        throwHeld(alice);
+        tick(host.serverWorld, 199);
+        assertFalse(disc(host.serverWorld).field_70128_L);
+        tick(host.serverWorld, 1);
+        assertEquals(null, disc(host.serverWorld));
+        assertEquals(1, discsHeld(alice, "Alice"));
+    }
+
+    @Test
+    public void savedDiscLoadsWithItsStackAndDropsItWithoutThrower() {
+        Host host = Host.load(Side.SERVER);
+        EntityPlayerMP alice = host.connect("Alice");
+        Host.bind(alice, Troncraft.identityDisc);
+        throwHeld(alice);
+        NBTTagCompound saved = new NBTTagCompound();
+        disc(host.serverWorld).func_70014_b(saved);
+
+        World elsewhere = Host.load(Side.SERVER).serverWorld;
+        IdentityDiscEntity loaded = new IdentityDiscEntity(elsewhere);
+        loaded.func_70037_a(saved);
+        assertSame(Troncraft.identityDisc, loaded.drop.func_77973_b());
+        assertEquals("Alice", loaded.drop.field_77990_d.func_74779_i("Owner"));
+
+        elsewhere.func_72838_d(loaded);
+        elsewhere.func_72939_s();
+        EntityItem dropped = (EntityItem) elsewhere.field_72996_f.get(0);
+        assertEquals(1, elsewhere.field_72996_f.size());
+        assertSame(loaded.drop, dropped.func_92059_d());
+    }
+
+    @Test
+    public void logoutCallsBackOnlyThatPlayersDiscs() {
+        Host host = Host.load(Side.SERVER);
+        EntityPlayerMP alice = host.connect("Alice");
+        Host.bind(alice, Troncraft.identityDisc);
+        throwHeld(alice);
+        IdentityDiscEntity alicesDisc = disc(host.serverWorld);
+        EntityPlayerMP bob = host.connect("Bob");
+        Host.bind(bob, Troncraft.identityDisc);
+        throwHeld(bob);
+        IdentityDiscEntity bobsDisc = disc(host.serverWorld);
+
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(alice));
+        assertTrue(alicesDisc.field_70128_L);
+        assertEquals(1, discsHeld(alice, "Alice"));
+        assertFalse(bobsDisc.field_70128_L);
+        assertEquals(0, discsHeld(bob, "Bob"));
+    }
+}
