@@ -33,7 +33,6 @@ public class Block {
     }
 
     public static final SoundType field_149780_i = new SoundType("stone", 1.0F, 1.0F);
-    public static final SoundType field_149779_h = new SoundType("gravel", 1.0F, 1.0F);
 
     protected final Material field_149764_J;
     public SoundType field_149762_H = field_149780_i;

@@ -18,8 +18,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public float func_110143_aJ() { return health; }
 
-    public void func_70606_j(float value) { health = value; }
-
     /** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */
     public ItemStack func_71124_b(int slot) { return null; }
 

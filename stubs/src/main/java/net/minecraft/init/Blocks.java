@@ -16,5 +16,4 @@ public class Blocks {
     public static final Block field_150355_j = new Block(Material.field_151586_h) {}.func_149711_c(100.0F).func_149663_c("water");
     public static final Block field_150362_t = new BlockLeaves().func_149711_c(0.2F).func_149663_c("leaves");
     public static final Block field_150329_H = new BlockTallGrass().func_149663_c("tallgrass");
-    public static final Block field_150321_G = new Block(Material.field_151569_G) {}.func_149711_c(4.0F).func_149663_c("web");
 }

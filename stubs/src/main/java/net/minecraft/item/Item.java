@@ -27,18 +27,14 @@ public class Item {
         public static final ToolMaterial GOLD = new ToolMaterial(0, 32, 12.0F, 0.0F);
 
         private final int harvestLevel;
-        private final int maxUses;
         private final float efficiency;
         private final float damage;
 
         private ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damage) {
             this.harvestLevel = harvestLevel;
-            this.maxUses = maxUses;
             this.efficiency = efficiency;
             this.damage = damage;
         }
-
-        public int func_77997_a() { return maxUses; }
 
         public float func_77998_b() { return efficiency; }
 
@@ -73,8 +69,6 @@ public class Item {
 
     public Item func_77637_a(CreativeTabs value) { tab = value; return this; }
 
-    public CreativeTabs func_77640_w() { return tab; }
-
     public Item func_77625_d(int size) { field_77777_bU = size; return this; }
 
     public int func_77639_j() { return field_77777_bU; }
@@ -88,8 +82,6 @@ public class Item {
     public String func_77667_c(ItemStack stack) { return func_77658_a(); }
 
     public Item func_77642_a(Item item) { containerItem = item; return this; }
-
-    public Item func_77668_q() { return containerItem; }
 
     public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
     }

@@ -56,8 +56,6 @@ public class NBTTagCompound extends NBTBase {
         return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
     }
 
-    public boolean func_82582_d() { return map.isEmpty(); }
-
     public NBTBase func_74737_b() {
         NBTTagCompound copy = new NBTTagCompound();
         for (Map.Entry<String, NBTBase> entry : map.entrySet()) {

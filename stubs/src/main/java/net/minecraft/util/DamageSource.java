@@ -5,28 +5,26 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
-    public static final DamageSource field_76377_j = new DamageSource("generic", null, null);
-    public static final DamageSource field_76380_i = new DamageSource("outOfWorld", null, null).func_76348_h();
+    public static final DamageSource field_76377_j = new DamageSource("generic", null);
+    public static final DamageSource field_76380_i = new DamageSource("outOfWorld", null).func_76348_h();
 
     public final String field_76373_n;
     private final Entity direct;
-    private final Entity indirect;
     private boolean unblockable;
 
-    public DamageSource(String type, Entity direct, Entity indirect) {
+    public DamageSource(String type, Entity direct) {
         this.field_76373_n = type;
         this.direct = direct;
-        this.indirect = indirect;
     }
 
     /** A melee hit by a player. */
     public static DamageSource func_76365_a(EntityPlayer player) {
-        return new DamageSource("player", player, player);
+        return new DamageSource("player", player);
     }
 
-    /** A thrown entity, with whoever threw it. */
+    /** A thrown entity (whoever threw it is not kept here). */
     public static DamageSource func_76356_a(Entity thrown, Entity thrower) {
-        return new DamageSource("thrown", thrown, thrower);
+        return new DamageSource("thrown", thrown);
     }
 
     public DamageSource func_76348_h() {
@@ -36,9 +34,6 @@ public class DamageSource {
 
     /** The entity that touched the target. */
     public Entity func_76364_f() { return direct; }
-
-    /** The entity responsible. */
-    public Entity func_76346_g() { return indirect; }
 
     public boolean func_76363_c() { return unblockable; }
 }

@@ -24,6 +24,4 @@ public class Fluid {
         luminosity = value;
         return this;
     }
-
-    public int getLuminosity() { return luminosity; }
 }

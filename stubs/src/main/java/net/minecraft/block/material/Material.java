@@ -11,7 +11,6 @@ public class Material {
     public static final Material field_151573_f = new Material(MapColor.field_151665_m).needsTool();
     public static final Material field_151574_g = new Material(MapColor.field_151665_m).needsTool();
     public static final Material field_151586_h = new MaterialLiquid(MapColor.field_151662_n);
-    public static final Material field_151587_i = new MaterialLiquid(MapColor.field_151665_m);
     public static final Material field_151584_j = new Material(MapColor.field_151665_m);
     public static final Material field_151585_k = new Material(MapColor.field_151665_m).passable();
     public static final Material field_151582_l = new Material(MapColor.field_151665_m).passable();

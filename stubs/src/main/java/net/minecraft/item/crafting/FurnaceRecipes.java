@@ -10,27 +10,16 @@ import net.minecraft.item.ItemStack;
 public class FurnaceRecipes {
     private static final FurnaceRecipes INSTANCE = new FurnaceRecipes();
     private final Map<Item, ItemStack> smelting = new LinkedHashMap<Item, ItemStack>();
-    private final Map<Item, Float> experience = new LinkedHashMap<Item, Float>();
 
     public static FurnaceRecipes func_77602_a() { return INSTANCE; }
 
     public void func_151394_a(ItemStack input, ItemStack output, float xp) {
         smelting.put(input.func_77973_b(), output);
-        experience.put(input.func_77973_b(), xp);
     }
 
     public ItemStack func_151395_a(ItemStack input) {
         ItemStack output = smelting.get(input.func_77973_b());
         return output == null ? null : output.func_77946_l();
-    }
-
-    public float func_151398_b(ItemStack output) {
-        for (Map.Entry<Item, ItemStack> entry : smelting.entrySet()) {
-            if (entry.getValue().func_77973_b() == output.func_77973_b()) {
-                return experience.get(entry.getKey());
-            }
-        }
-        return 0.0F;
     }
 
     public Map<Item, ItemStack> func_77599_b() { return smelting; }
