@@ -9,8 +9,6 @@ import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
 
-import com.elsalor.troncraft.packetHandlers.TajiMessageKey;
-
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
@@ -69,10 +67,9 @@ public class CraftingTest {
         return new Item[] {Troncraft.ArmorHelmetUpgrade, Troncraft.ArmorChestplateUpgrade, Troncraft.ArmorLeggingsUpgrade, Troncraft.ArmorBootsUpgrade};
     }
 
-    /** A new stack of the item, bound to Alice the way the key press does it: held, then TajiMessageKey(0). */
+    /** A new stack of the item, bound to Alice the way the key press does it. */
     private ItemStack bound(Item item) {
-        ItemStack stack = Host.hold(player, new ItemStack(item));
-        Troncraft.network.sendToServer(new TajiMessageKey(0));
+        ItemStack stack = Host.bind(player, item);
         assertEquals("Alice", tag(stack).func_74779_i("Owner"));
         return stack;
     }

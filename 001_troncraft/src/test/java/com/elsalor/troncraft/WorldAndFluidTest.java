@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.elsalor.troncraft.packetHandlers.TajiMessageKey;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
@@ -114,8 +113,7 @@ public class WorldAndFluidTest {
 
         EntityPlayerMP steve = host.connect("Steve");
         assertFalse(ForgeHooks.canHarvestBlock(Troncraft.energiniumOre, steve, 0));
-        ItemStack baton = Host.hold(steve, new ItemStack(Troncraft.baton));
-        Troncraft.network.sendToServer(new TajiMessageKey(0));
+        ItemStack baton = Host.bind(steve, Troncraft.baton);
         assertFalse(ForgeHooks.canHarvestBlock(Troncraft.energiniumOre, steve, 0));
         Troncraft.baton.func_77659_a(baton, world, steve); // Baton -> Pickaxe mode, STONE level 1
         assertTrue(ForgeHooks.canHarvestBlock(Troncraft.energiniumOre, steve, 0));
