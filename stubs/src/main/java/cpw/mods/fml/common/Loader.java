@@ -15,6 +15,8 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.item.crafting.IRecipe;
@@ -85,7 +87,9 @@ public class Loader {
             System.out.println("  " + recipe.getClass().getSimpleName()
                     + (recipe.func_77571_b() != null ? " -> " + recipe.func_77571_b() : "") + sorter);
         }
-        System.out.println("Smelting: " + FurnaceRecipes.func_77602_a().func_77599_b());
+        for (Map.Entry<Item, ItemStack> smelting : FurnaceRecipes.func_77602_a().func_77599_b().entrySet()) {
+            System.out.println("Smelting: " + smelting.getKey().func_77658_a() + " -> " + smelting.getValue());
+        }
         System.out.println("Entities: " + EntityRegistry.instance().registrations().keySet());
         System.out.println("World generators: " + GameRegistry.worldGenerators);
         System.out.println("Forge bus: " + MinecraftForge.EVENT_BUS.listeners);
