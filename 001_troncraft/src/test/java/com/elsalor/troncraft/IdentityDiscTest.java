@@ -42,6 +42,13 @@ public class IdentityDiscTest {
         return found;
     }
 
+    /** Binds a new disc to the player, throws it and gives the disc in flight. */
+    static IdentityDiscEntity throwNewDisc(EntityPlayerMP player) {
+        Host.bind(player, Troncraft.identityDisc);
+        throwHeld(player);
+        return disc(player.field_70170_p);
+    }
+
     static int discsHeld(EntityPlayer player, String owner) {
         int count = 0;
         for (ItemStack stack : player.field_71071_by.field_70462_a) {
@@ -136,10 +143,8 @@ public class IdentityDiscTest {
     public void savedDiscLoadsWithItsStackAndDropsItWithoutThrower() {
         Host host = Host.load(Side.SERVER);
         EntityPlayerMP alice = host.connect("Alice");
-        Host.bind(alice, Troncraft.identityDisc);
-        throwHeld(alice);
         NBTTagCompound saved = new NBTTagCompound();
-        disc(host.serverWorld).func_70014_b(saved);
+        throwNewDisc(alice).func_70014_b(saved);
 
         World elsewhere = Host.load(Side.SERVER).serverWorld;
         IdentityDiscEntity loaded = new IdentityDiscEntity(elsewhere);
@@ -158,13 +163,9 @@ public class IdentityDiscTest {
     public void logoutCallsBackOnlyThatPlayersDiscs() {
         Host host = Host.load(Side.SERVER);
         EntityPlayerMP alice = host.connect("Alice");
-        Host.bind(alice, Troncraft.identityDisc);
-        throwHeld(alice);
-        IdentityDiscEntity alicesDisc = disc(host.serverWorld);
+        IdentityDiscEntity alicesDisc = throwNewDisc(alice);
         EntityPlayerMP bob = host.connect("Bob");
-        Host.bind(bob, Troncraft.identityDisc);
-        throwHeld(bob);
-        IdentityDiscEntity bobsDisc = disc(host.serverWorld);
+        IdentityDiscEntity bobsDisc = throwNewDisc(bob);
 
         FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(alice));
         assertTrue(alicesDisc.field_70128_L);

@@ -78,11 +78,6 @@ public class SimpleNetworkWrapper {
             throw new RuntimeException(e);
         }
         received.fromBytes(buf);
-        IMessage reply = handler.onMessage(received, new MessageContext(netHandler, side));
-        if (reply != null && side == Side.SERVER) {
-            sendTo(reply, ((net.minecraft.network.NetHandlerPlayServer) netHandler).field_147369_b);
-        } else if (reply != null) {
-            sendToServer(reply);
-        }
+        handler.onMessage(received, new MessageContext(netHandler, side));
     }
 }
