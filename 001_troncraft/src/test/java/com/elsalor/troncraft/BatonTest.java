@@ -113,7 +113,10 @@ public class BatonTest {
         Host.hold(bob, baton);
         assertEquals(-1, bob.getBreakSpeed(stone, false, 0, 0, 64, 0), 0);
         Host.hold(alex, new ItemStack(Troncraft.baton));
-        assertEquals(-1, alex.getBreakSpeed(stone, false, 0, 0, 64, 0), 0);
+        for (Block block : new Block[] {stone, Troncraft.energiniumOre}) {
+            assertFalse(ForgeHooks.canHarvestBlock(block, alex, 0));
+            assertEquals(-1, alex.getBreakSpeed(block, false, 0, 0, 64, 0), 0);
+        }
     }
 
     @Test

@@ -293,14 +293,14 @@ public class Baton extends Item
         {
             return true;
         }
-        return isEffective(this.getToolType(itemStack), block.func_149688_o());
+        return itemStack.func_77978_p() != null && isEffective(this.getToolType(itemStack), block.func_149688_o());
     }
     
     
     public int getHarvestLevel(ItemStack itemStack, String toolClass)
     {
     	
-    	if(itemStack != null && getToolType(itemStack).equals(toolClass))
+    	if(itemStack != null && itemStack.func_77978_p() != null && getToolType(itemStack).equals(toolClass))
     	{
     		if(itemStack.func_77978_p() != null)
     		{
