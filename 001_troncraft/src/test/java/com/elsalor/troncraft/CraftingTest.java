@@ -12,8 +12,10 @@ import java.util.Arrays;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -232,6 +234,15 @@ public class CraftingTest {
         chestplate = combine(new ItemStack(Troncraft.liquidEnergyBucket), chestplate);
         assertSame(Troncraft.energiniumarmorchestplate, chestplate.func_77973_b());
         assertEquals(180, tag(chestplate).func_74762_e("Durability Left"));
+    }
+
+    @Test
+    public void fullInventoryGridMatchesNoRing() {
+        InventoryCrafting grid = new InventoryCrafting(2, 2);
+        for (int i = 0; i < 4; i++) {
+            grid.func_70299_a(i, new ItemStack(IRON));
+        }
+        assertNull(CraftingManager.func_77594_a().func_82787_a(grid, host.serverWorld));
     }
 
     @Test

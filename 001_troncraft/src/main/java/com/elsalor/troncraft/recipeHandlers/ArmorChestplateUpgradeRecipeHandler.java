@@ -23,7 +23,7 @@ public class ArmorChestplateUpgradeRecipeHandler implements IRecipe
 
 		// Any empty slot rejects the grid. This check runs first because the checks below read
 		// slots 0 to 8 without null tests.
-		for(int i = 0;i < craftingWindow.func_70302_i_();i++)
+		for(int i = 0;i < 9;i++)
 		{
 			if(craftingWindow.func_70301_a(i) == null)
 			{

@@ -23,7 +23,7 @@ public class AxeUpgradeRecipeHandler implements IRecipe {
 		
 		// Any empty slot rejects the grid before the fixed-slot reads below. Corners 0, 2, 6 and 8
 		// need field_151042_j, and edges 1, 3, 5 and 7 need energiniumIngot.
-		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
+		for(int i = 0; i < 9; i++){
 			if(craftingWindow.func_70301_a(i) == null){
 				return false;
 			}

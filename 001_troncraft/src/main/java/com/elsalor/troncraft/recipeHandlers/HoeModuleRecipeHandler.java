@@ -20,9 +20,9 @@ public class HoeModuleRecipeHandler implements IRecipe
 		boolean ironIngots = false;
 		boolean energiniumIngots = false;
 		boolean hoe = false;
-		// Every slot must be filled, which also lets the fixed-index checks below skip null
-		// checks. Slots 0 to 8 are read, so the grid needs at least nine slots.
-		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
+		// Slots 0 to 8 must all be filled, which also lets the fixed-index checks below skip null
+		// checks; a smaller grid does not match.
+		for(int i = 0; i < 9; i++){
 			if(craftingWindow.func_70301_a(i) == null){
 				return false;
 			}

@@ -22,9 +22,9 @@ public class PickaxeUpgradeRecipeHandler implements IRecipe
 		boolean ironIngots = false;
 		boolean energiniumIngots = false;
 		boolean pickaxe = false;
-		// Every slot must be filled so that slots 0 to 8 can be read directly; this needs at least
-		// nine slots.
-		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
+		// Slots 0 to 8 must all be filled so that they can be read directly; a smaller grid does not
+		// match.
+		for(int i = 0; i < 9; i++){
 			if(craftingWindow.func_70301_a(i) == null){
 				return false;
 			}

@@ -22,7 +22,7 @@ public class SizeUpgradeRecipeHandler implements IRecipe{
 		
 		// Every slot must hold a stack, and one empty slot means no match. This must run first
 		// because the checks below dereference each slot directly.
-		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
+		for(int i = 0; i < 9; i++){
 			if(craftingWindow.func_70301_a(i) == null){
 				return false;
 			}

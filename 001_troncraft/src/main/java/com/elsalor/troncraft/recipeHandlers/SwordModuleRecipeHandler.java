@@ -19,7 +19,7 @@ public class SwordModuleRecipeHandler implements IRecipe{
 		boolean sword = false;
 		
 		
-		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
+		for(int i = 0; i < 9; i++){
 			// An empty slot means no match. This must precede the checks below, which dereference
 			// every slot.
 			if(craftingWindow.func_70301_a(i) == null){

@@ -22,7 +22,7 @@ public class SwordUpgradeRecipeHandler implements IRecipe{
 		
 		// An empty slot means no match. This must come first because the slot checks below
 		// dereference each stack.
-		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
+		for(int i = 0; i < 9; i++){
 			if(craftingWindow.func_70301_a(i) == null){
 				return false;
 			}
