@@ -10,7 +10,9 @@ import com.elsalor.troncraft.entities.IdentityDiscEntity;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
@@ -91,6 +93,19 @@ public class IdentityDiscTest {
         assertNotSame(disc, thrown.drop);
         assertEquals(1, thrown.drop.field_77994_a);
         assertEquals("Alice", thrown.drop.field_77990_d.func_74779_i("Owner"));
+    }
+
+    @Test
+    public void clientCopyOfAThrownDiscFliesWithItsThrower() throws ReflectiveOperationException {
+        Host host = Host.load(Side.SERVER);
+        IdentityDiscEntity shown = (IdentityDiscEntity) EntityRegistry.spawnOnClient(throwNewDisc(host.connect("Alice")), host.clientWorld);
+        tick(host.serverWorld, 3);
+        tick(host.clientWorld, 3);
+        assertFalse(shown.field_70128_L);
+        assertSame(Minecraft.func_71410_x().field_71439_g, shown.getThrower());
+        for (Entity entity : host.clientWorld.field_72996_f) {
+            assertFalse(entity instanceof EntityItem);
+        }
     }
 
     @Test

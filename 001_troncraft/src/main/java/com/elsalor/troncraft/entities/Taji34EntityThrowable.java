@@ -1,5 +1,6 @@
 package com.elsalor.troncraft.entities;
 
+import cpw.mods.fml.common.registry.IThrowableEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -12,7 +13,7 @@ import net.minecraft.world.World;
  * not air or a living entity's box, onImpact gets that hit. Its thrower can be hit too once it has
  * been in the air for a few ticks, so a thrown entity can come back to it.
  */
-public abstract class Taji34EntityThrowable extends Entity {
+public abstract class Taji34EntityThrowable extends Entity implements IThrowableEntity {
 	private static final double SPEED = 1.5D;
 	private static final int THROWER_IMMUNE_TICKS = 5;
 
@@ -57,6 +58,10 @@ public abstract class Taji34EntityThrowable extends Entity {
 			}
 		}
 		return thrower;
+	}
+
+	public void setThrower(Entity entity) {
+		thrower = (EntityLivingBase) entity;
 	}
 
 	protected abstract void onImpact(MovingObjectPosition hit);

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
 
 public class EntityRegistry {
     /** What a mod registered about one entity class. */
@@ -41,4 +43,27 @@ public class EntityRegistry {
     }
 
     public Map<Class<? extends Entity>, EntityRegistration> registrations() { return registrations; }
+
+    /**
+     * Shows a registered mod entity on a client: a copy built with its (World) constructor in the
+     * client's world, where the server entity is and moving as it does. A thrown entity's copy gets
+     * the client's copy of its thrower, the player of the same name there.
+     */
+    public static Entity spawnOnClient(Entity entity, World clientWorld) throws ReflectiveOperationException {
+        Entity copy = entity.getClass().getConstructor(World.class).newInstance(clientWorld);
+        copy.func_70107_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+        copy.field_70159_w = entity.field_70159_w;
+        copy.field_70181_x = entity.field_70181_x;
+        copy.field_70179_y = entity.field_70179_y;
+        if (copy instanceof IThrowableEntity && ((IThrowableEntity) entity).getThrower() instanceof EntityPlayer) {
+            String thrower = ((EntityPlayer) ((IThrowableEntity) entity).getThrower()).func_70005_c_();
+            for (Entity player : clientWorld.field_72996_f) {
+                if (player instanceof EntityPlayer && thrower.equals(((EntityPlayer) player).func_70005_c_())) {
+                    ((IThrowableEntity) copy).setThrower(player);
+                }
+            }
+        }
+        clientWorld.func_72838_d(copy);
+        return copy;
+    }
 }
