@@ -200,9 +200,10 @@ public class Troncraft
 		// Register the network channel and its message types
 		network = NetworkRegistry.INSTANCE.newSimpleChannel("TajiChannel");
 		// Discriminators 0 and 1 must be unique on this channel and registered the same way on
-		// both sides. The Side names where the message is handled, so TajiMessage travels server
-		// to client and TajiMessageKey client to server.
+		// both sides. The Side names where the message is handled, so TajiMessage travels both
+		// ways and TajiMessageKey client to server.
 		network.registerMessage(TajiMessageHandler.class, TajiMessage.class, 0, Side.CLIENT);
+		network.registerMessage(com.elsalor.troncraft.TajiMessageHandler.class, TajiMessage.class, 0, Side.SERVER);
 		network.registerMessage(TajiMessageKeyHandler.class, TajiMessageKey.class, 1, Side.SERVER);
 
 		// Register the liquid energy fluid

@@ -201,8 +201,10 @@ public class BatonTest {
             old.field_77990_d.func_74783_a(tool, new int[] {2, 6, 4});
         }
 
+        ItemStack onServer = Host.hold(alex, old.func_77946_l());
         assertEquals("troncraft:baton1", Troncraft.baton.getIcon(old, 0).func_94215_i());
         NBTTagCompound tag = old.field_77990_d;
+        assertEquals(tag, onServer.field_77990_d);
         assertTrue(tag.func_74767_n("3.0"));
         assertEquals("Alex", tag.func_74779_i("Owner"));
         assertFalse(tag.func_74764_b("Mode"));
@@ -216,5 +218,7 @@ public class BatonTest {
         for (String tool : new String[] {"pickaxe", "shovel", "axe", "sword", "hoe"}) {
             assertArrayEquals(tool, new int[] {iron.func_77996_d(), (int) iron.func_77998_b(), (int) iron.func_78000_c()}, tag.func_74759_k(tool));
         }
+        rightClick(alex, onServer);
+        assertEquals(1, onServer.field_77990_d.func_74762_e("Current Mode"));
     }
 }

@@ -2,7 +2,6 @@ package com.elsalor.troncraft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -85,7 +84,7 @@ public class LoadAsServerTest {
         assertEquals(Integer.valueOf(1), Troncraft.network.discriminators.get(TajiMessageKey.class));
         assertTrue(Troncraft.network.handlerFor(Side.CLIENT, TajiMessage.class) instanceof TajiMessageHandler);
         assertTrue(Troncraft.network.handlerFor(Side.SERVER, TajiMessageKey.class) instanceof TajiMessageKeyHandler);
-        assertNull(Troncraft.network.handlerFor(Side.SERVER, TajiMessage.class));
+        assertTrue(Troncraft.network.handlerFor(Side.SERVER, TajiMessage.class) instanceof com.elsalor.troncraft.TajiMessageHandler);
         assertNotNull(Troncraft.dummyMaterial);
     }
 }

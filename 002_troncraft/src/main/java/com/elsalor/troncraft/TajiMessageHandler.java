@@ -1,5 +1,7 @@
 package com.elsalor.troncraft;
 
+import com.elsalor.troncraft.packetHandlers.TajiMessage;
+
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
