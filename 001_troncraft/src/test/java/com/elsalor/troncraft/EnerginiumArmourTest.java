@@ -86,6 +86,7 @@ public class EnerginiumArmourTest {
         assertEquals(20.0F - 10.0F * (1 - 0.04F * 7), alice.func_110143_aJ(), 1e-4F);
         int[] durability = {65, 75, 80, 55};
         for (int slot = 0; slot < 4; slot++) {
+            ((ISpecialArmor) pieces()[slot]).damageArmor(alice, worn[slot], DamageSource.field_76377_j, 10, slot);
             assertEquals(durability[slot] - 1, worn[slot].field_77990_d.func_74762_e("Durability Left"));
             assertEquals(leatherPoints[slot], ((ISpecialArmor) pieces()[slot]).getArmorDisplay(alice, worn[slot], slot));
         }

@@ -31,7 +31,8 @@ public abstract class EntityLivingBase extends Entity {
 
     /**
      * A hit: Forge's LivingHurtEvent sets the amount, worn ISpecialArmor pieces take their share
-     * unless the damage is unblockable, and the rest comes off health.
+     * unless the damage is unblockable (a piece wears only when its share is above 0), and the
+     * rest comes off health.
      */
     public boolean func_70097_a(DamageSource source, float amount) {
         if (field_70170_p.field_72995_K || field_70128_L) {
@@ -49,7 +50,9 @@ public abstract class EntityLivingBase extends Entity {
                     ISpecialArmor piece = (ISpecialArmor) armor.func_77973_b();
                     ISpecialArmor.ArmorProperties properties = piece.getProperties(this, armor, source, amount, slot);
                     double absorbed = Math.min(amount * properties.AbsorbRatio, properties.AbsorbMax);
-                    piece.damageArmor(this, armor, source, (int) Math.max(1, amount), slot);
+                    if (absorbed > 0) {
+                        piece.damageArmor(this, armor, source, (int) Math.max(1, absorbed / 25), slot);
+                    }
                     amount -= absorbed;
                 }
             }
