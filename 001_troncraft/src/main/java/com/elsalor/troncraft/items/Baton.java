@@ -300,9 +300,9 @@ public class Baton extends Item
     public int getHarvestLevel(ItemStack itemStack, String toolClass)
     {
     	
-    	if(itemStack != null && itemStack.func_77978_p() != null && getToolType(itemStack).equals(toolClass))
+    	if(itemStack != null && itemStack.func_77978_p() != null)
     	{
-    		if(itemStack.func_77978_p() != null)
+    		if(getToolType(itemStack).equals(toolClass))
     		{
     			int[] material = itemStack.field_77990_d.func_74759_k(getToolType(itemStack));
     			return material[0];
