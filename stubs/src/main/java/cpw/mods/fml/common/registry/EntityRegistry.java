@@ -55,10 +55,10 @@ public class EntityRegistry {
         copy.field_70159_w = entity.field_70159_w;
         copy.field_70181_x = entity.field_70181_x;
         copy.field_70179_y = entity.field_70179_y;
-        if (copy instanceof IThrowableEntity && ((IThrowableEntity) entity).getThrower() instanceof EntityPlayer) {
-            String thrower = ((EntityPlayer) ((IThrowableEntity) entity).getThrower()).func_70005_c_();
+        Entity thrower = copy instanceof IThrowableEntity ? ((IThrowableEntity) entity).getThrower() : null;
+        if (thrower instanceof EntityPlayer) {
             for (Entity player : clientWorld.field_72996_f) {
-                if (player instanceof EntityPlayer && thrower.equals(((EntityPlayer) player).func_70005_c_())) {
+                if (player instanceof EntityPlayer && ((EntityPlayer) thrower).func_70005_c_().equals(((EntityPlayer) player).func_70005_c_())) {
                     ((IThrowableEntity) copy).setThrower(player);
                 }
             }
