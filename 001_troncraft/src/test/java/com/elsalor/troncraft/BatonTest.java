@@ -201,6 +201,7 @@ public class BatonTest {
             old.field_77990_d.func_74783_a(tool, new int[] {2, 6, 4});
         }
 
+        ItemStack othersCopy = old.func_77946_l();
         ItemStack onServer = Host.hold(alex, old.func_77946_l());
         assertEquals("troncraft:baton1", Troncraft.baton.getIcon(old, 0).func_94215_i());
         NBTTagCompound tag = old.field_77990_d;
@@ -220,5 +221,26 @@ public class BatonTest {
         }
         rightClick(alex, onServer);
         assertEquals(1, onServer.field_77990_d.func_74762_e("Current Mode"));
+
+        // Another player's client converting Alex's baton has no say over the server's copy.
+        ItemStack[] bobs = BindingTest.holdBoth(host.connect("Bob"), othersCopy.func_77946_l(), othersCopy.func_77946_l());
+        Troncraft.baton.getIcon(bobs[1], 0);
+        assertEquals(othersCopy.field_77990_d, bobs[0].field_77990_d);
+    }
+
+    @Test
+    public void olderBatonBindsOnASneakingRightClickOnTheServerAndHarvestsInItsToolMode() {
+        Baton older = new Baton();
+        ItemStack baton = Host.hold(alex, new ItemStack(older));
+        alex.func_70095_a(true);
+        rightClick(alex, baton);
+        assertEquals("Alex", baton.field_77990_d.func_74779_i("Owner"));
+        alex.func_70095_a(false);
+        String[] tools = {"sword", "pickaxe", "shovel", "axe"};
+        for (int i = 0; i < tools.length; i++) {
+            rightClick(alex, baton);
+            assertEquals(tools[i], 2, older.getHarvestLevel(baton, tools[i]));
+            assertEquals(tools[i], -1, older.getHarvestLevel(baton, tools[(i + 1) % tools.length]));
+        }
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumChatFormatting;
@@ -59,6 +60,8 @@ public class EnerginiumArmourTest {
             for (int armorType = 0; armorType < 4; armorType++) {
                 assertEquals(armorType == 3 - slot, item.isValidArmor(worn, armorType, alice));
             }
+            // The type the game reads to place the piece, on a shift-click for one.
+            assertEquals(3 - slot, ((ItemArmor) item).field_77881_a);
             assertFalse(item.isValidArmor(worn, 3 - slot, bob));
             assertFalse(item.isValidArmor(new ItemStack(item), 3 - slot, alice));
 
@@ -93,6 +96,15 @@ public class EnerginiumArmourTest {
 
         alice.func_70097_a(DamageSource.field_76380_i, 10.0F);
         assertEquals(2.8F, alice.func_110143_aJ(), 1e-4F);
+
+        // Unbound pieces put on with a shift-click give no protection.
+        EntityPlayerMP bob = host.player("Bob");
+        for (int slot = 0; slot < 4; slot++) {
+            bob.field_71071_by.field_70460_b[slot] = new ItemStack(pieces()[slot]);
+            assertEquals(0, ((ISpecialArmor) pieces()[slot]).getArmorDisplay(bob, bob.field_71071_by.field_70460_b[slot], slot));
+        }
+        bob.func_70097_a(DamageSource.field_76377_j, 10.0F);
+        assertEquals(10.0F, bob.func_110143_aJ(), 1e-4F);
 
         EntityLiving mob = new EntityLiving(host.serverWorld) {};
         mob.func_70097_a(DamageSource.func_76365_a(alice), 10.0F);

@@ -19,6 +19,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumChatFormatting;
@@ -172,6 +173,86 @@ public class IdentityDiscTest {
         EntityItem dropped = (EntityItem) elsewhere.field_72996_f.get(0);
         assertEquals(1, elsewhere.field_72996_f.size());
         assertSame(loaded.drop, dropped.func_92059_d());
+    }
+
+    static void fillInventory(EntityPlayer player) {
+        for (int i = 0; i < player.field_71071_by.field_70462_a.length; i++) {
+            player.field_71071_by.field_70462_a[i] = new ItemStack(Items.field_151042_j);
+        }
+    }
+
+    /** The stack of the one EntityItem lying at the player's position. */
+    static ItemStack droppedAt(EntityPlayer player) {
+        ItemStack found = null;
+        for (Entity entity : player.field_70170_p.field_72996_f) {
+            if (entity instanceof EntityItem) {
+                assertEquals(null, found);
+                assertEquals(player.field_70165_t, entity.field_70165_t, 1e-9);
+                assertEquals(player.field_70161_v, entity.field_70161_v, 1e-9);
+                found = ((EntityItem) entity).func_92059_d();
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void discThatFindsTheInventoryFullIsDroppedAtTheThrowersFeet() {
+        // Caught back after hitting a mob.
+        Host host = Host.load(Side.SERVER);
+        EntityPlayerMP alice = host.connect("Alice");
+        EntityLiving mob = new EntityLiving(host.serverWorld) {};
+        mob.func_70107_b(0, 0, 5);
+        host.serverWorld.func_72838_d(mob);
+        IdentityDiscEntity thrown = throwNewDisc(alice);
+        fillInventory(alice);
+        tick(host.serverWorld, 7);
+        assertTrue(thrown.field_70128_L);
+        assertSame(thrown.drop, droppedAt(alice));
+
+        // Ended after 200 ticks.
+        host = Host.load(Side.SERVER);
+        alice = host.connect("Alice");
+        alice.field_70125_A = -90.0F;
+        thrown = throwNewDisc(alice);
+        fillInventory(alice);
+        tick(host.serverWorld, 200);
+        assertSame(thrown.drop, droppedAt(alice));
+
+        // Called back at logout.
+        host = Host.load(Side.SERVER);
+        alice = host.connect("Alice");
+        thrown = throwNewDisc(alice);
+        fillInventory(alice);
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(alice));
+        assertSame(thrown.drop, droppedAt(alice));
+    }
+
+    @Test
+    public void olderDiscBindsOnASneakingRightClickAndComesBackAfterAReload() {
+        Host host = Host.load(Side.SERVER);
+        EntityPlayerMP alice = host.connect("Alice");
+        ItemStack stack = Host.hold(alice, new ItemStack(new com.elsalor.troncraft.IdentityDisc()));
+        alice.func_70095_a(true);
+        throwHeld(alice);
+        assertEquals("Alice", stack.field_77990_d.func_74779_i("Owner"));
+        alice.func_70095_a(false);
+        throwHeld(alice);
+        assertEquals(0, stack.field_77994_a);
+        NBTTagCompound saved = new NBTTagCompound();
+        ((com.elsalor.troncraft.IdentityDiscEntity) host.serverWorld.field_72996_f.get(1)).func_70014_b(saved);
+
+        // Loaded again at 0, 0, 0, on stone, while the thrower's inventory is full.
+        host = Host.load(Side.SERVER);
+        alice = host.connect("Alice");
+        alice.func_70107_b(3, 0, 3);
+        com.elsalor.troncraft.IdentityDiscEntity loaded = new com.elsalor.troncraft.IdentityDiscEntity(host.serverWorld);
+        loaded.func_70037_a(saved);
+        host.serverWorld.func_147449_b(0, 0, 0, Blocks.field_150348_b);
+        host.serverWorld.func_72838_d(loaded);
+        fillInventory(alice);
+        host.serverWorld.func_72939_s();
+        assertTrue(loaded.field_70128_L);
+        assertEquals("Alice", droppedAt(alice).field_77990_d.func_74779_i("Owner"));
     }
 
     @Test

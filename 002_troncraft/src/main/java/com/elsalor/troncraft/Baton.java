@@ -25,8 +25,6 @@ import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.UseHoeEvent;
 
-import org.lwjgl.input.Keyboard;
-
 public class Baton extends Item{
 
 	private IIcon[] iconArray = new IIcon[6]; 
@@ -163,8 +161,8 @@ public class Baton extends Item{
         }
         String batonClass = stack.field_77990_d.func_74779_i("Class");
         
-        //if in pick mode then returns mode harvest level
-        if(batonClass.equals("pickaxe"))
+        //if the mode is the asked tool class then returns mode harvest level
+        if(batonClass.equals(toolClass))
         {
 	        int[] material = stack.field_77990_d.func_74759_k(batonClass);
 	        return material[0];	//harvest level
@@ -179,8 +177,8 @@ public class Baton extends Item{
 		//if Baton is unbound
 		if(stack.field_77990_d == null)
 		{
-			if(Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54))
-			{//if shift is held then binds to player
+			if(player.func_70093_af())
+			{//if shift is held (the player sneaks) then binds to player
 				stack.field_77990_d = new NBTTagCompound();
 				stack.field_77990_d.func_74778_a("Owner", player.getDisplayName());
 				stack.field_77990_d.func_74778_a("Mode", "Baton");
@@ -195,7 +193,7 @@ public class Baton extends Item{
 				Troncraft.network.sendToServer(new TajiMessage(stack.field_77990_d));
 			}
 		}
-		else if(player.field_71075_bZ.field_75098_d && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54)))
+		else if(player.field_71075_bZ.field_75098_d && player.func_70093_af())
 		{//if in creative mode and shift is held then binds to player
 			stack.field_77990_d = new NBTTagCompound();
 			stack.field_77990_d.func_74778_a("Owner", player.getDisplayName());

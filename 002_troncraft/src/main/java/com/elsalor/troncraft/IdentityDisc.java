@@ -12,8 +12,6 @@ import net.minecraft.util.ChatStyle;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
 
-import org.lwjgl.input.Keyboard;
-
 public class IdentityDisc extends Item{
 	
 	public IdentityDisc()
@@ -47,8 +45,8 @@ public class IdentityDisc extends Item{
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
 	{
-		if(Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54))
-		{//if shift is down then binds the item to player
+		if(player.func_70093_af())
+		{//if shift is down (the player sneaks) then binds the item to player
 			if(stack.field_77990_d == null || player.field_71075_bZ.field_75098_d)	//only unbound, or any in creative mode
 			{
 			    stack.field_77990_d = new NBTTagCompound();

@@ -5,8 +5,10 @@ import com.elsalor.troncraft.entities.Taji34EntityThrowable;
 import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
@@ -42,6 +44,17 @@ public class IdentityDiscEntity extends Taji34EntityThrowable{
 	@Override
 	protected void onImpact(MovingObjectPosition hit)
 	{
+		//after a reload only the thrower's name is kept, so the thrower is looked up again
+		this.player = (EntityPlayer) this.getThrower();
+		if(this.player == null)
+		{//thrower not in the world: the disc falls as an item
+			if(!this.field_70170_p.field_72995_K)
+			{
+				this.func_70106_y();
+				this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.drop));
+			}
+			return;
+		}
 		//if it hit entity
 		if(hit.field_72313_a.toString().equals("ENTITY"))
 		{
@@ -58,7 +71,10 @@ public class IdentityDiscEntity extends Taji34EntityThrowable{
 				//if not in creative mode then add the identity disc back if there is no conflicts
 				if(!player.field_71075_bZ.field_75098_d)
 			    {
-					player.field_71071_by.func_70441_a(this.drop);
+					if(!player.field_71071_by.func_70441_a(this.drop))
+					{//full inventory: dropped at the player's feet
+						player.func_71019_a(this.drop, false);
+					}
 				}
 			}
 		}
@@ -74,7 +90,10 @@ public class IdentityDiscEntity extends Taji34EntityThrowable{
 				this.func_70106_y();
 				if(!player.field_71075_bZ.field_75098_d)
 			    {
-					player.field_71071_by.func_70441_a(this.drop);
+					if(!player.field_71071_by.func_70441_a(this.drop))
+					{//full inventory: dropped at the player's feet
+						player.func_71019_a(this.drop, false);
+					}
 				}
 			}
 		}
@@ -85,9 +104,27 @@ public class IdentityDiscEntity extends Taji34EntityThrowable{
 				this.func_70106_y();
 				if(!player.field_71075_bZ.field_75098_d)
 			    {
-					player.field_71071_by.func_70441_a(this.drop);
+					if(!player.field_71071_by.func_70441_a(this.drop))
+					{//full inventory: dropped at the player's feet
+						player.func_71019_a(this.drop, false);
+					}
 				}
 			}
 		}
+	}
+	
+	//keeps the identity disc item with the entity when it is saved
+	@Override
+	public void func_70014_b(NBTTagCompound tag)
+	{
+		super.func_70014_b(tag);
+		tag.func_74782_a("ItemStack", this.drop.func_77955_b(new NBTTagCompound()));
+	}
+	
+	@Override
+	public void func_70037_a(NBTTagCompound tag)
+	{
+		super.func_70037_a(tag);
+		this.drop = ItemStack.func_77949_a(tag.func_74775_l("ItemStack"));
 	}
 }

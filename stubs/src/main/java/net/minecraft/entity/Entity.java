@@ -22,6 +22,7 @@ public abstract class Entity {
     public float field_70130_N = 0.6F;
     public float field_70131_O = 1.8F;
     private final int entityId = nextEntityId++;
+    private boolean sneaking;
 
     public Entity(World world) {
         this.field_70170_p = world;
@@ -38,6 +39,11 @@ public abstract class Entity {
     }
 
     public float func_70047_e() { return field_70131_O * 0.85F; }
+
+    /** Sneaking: the player holds the sneak key (shift). */
+    public boolean func_70093_af() { return sneaking; }
+
+    public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
 
     /** One tick. */
     public void func_70071_h_() {

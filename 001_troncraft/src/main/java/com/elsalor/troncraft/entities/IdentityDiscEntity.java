@@ -13,7 +13,8 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Thrown disc. Its stack goes back to the thrower unless the thrower's field_75098_d is set.
+ * Thrown disc. Its stack goes back to the thrower (at the thrower's feet when the inventory is
+ * full) unless the thrower's field_75098_d is set.
  */
 public class IdentityDiscEntity extends Taji34EntityThrowable {
 
@@ -54,8 +55,8 @@ public class IdentityDiscEntity extends Taji34EntityThrowable {
 					par1MovingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.getThrower()), damage);
 				} else {
 					this.func_70106_y();
-					if(!player.field_71075_bZ.field_75098_d){
-						player.field_71071_by.func_70441_a(drop);
+					if(!player.field_71075_bZ.field_75098_d && !player.field_71071_by.func_70441_a(drop)){
+						player.func_71019_a(drop, false);
 					}
 				}
 			}
@@ -95,8 +96,8 @@ public class IdentityDiscEntity extends Taji34EntityThrowable {
 			}
 		} else if(!this.field_70170_p.field_72995_K) {
 			this.func_70106_y();
-			if(!player.field_71075_bZ.field_75098_d){
-				player.field_71071_by.func_70441_a(drop);
+			if(!player.field_71075_bZ.field_75098_d && !player.field_71071_by.func_70441_a(drop)){
+				player.func_71019_a(drop, false);
 			}
 		}	
 	}
@@ -129,8 +130,8 @@ public class IdentityDiscEntity extends Taji34EntityThrowable {
 			// Once field_70173_aa reaches 200 the disc is removed and its stack returned.
 			if(this.field_70173_aa >= 200){
 				this.func_70106_y();
-				if(!player.field_71075_bZ.field_75098_d){
-					player.field_71071_by.func_70441_a(drop);
+				if(!player.field_71075_bZ.field_75098_d && !player.field_71071_by.func_70441_a(drop)){
+					player.func_71019_a(drop, false);
 				}
 			}
 		}

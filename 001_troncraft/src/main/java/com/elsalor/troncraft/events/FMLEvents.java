@@ -23,8 +23,8 @@ public class FMLEvents {
 	
 	/**
 	 * On logout, every disc thrown by this player is removed and, unless field_75098_d is set, its
-	 * stack goes back to the player's inventory. Without this, discs would be left behind once
-	 * their thrower has gone.
+	 * stack goes back to the player's inventory, or to the player's feet when that is full.
+	 * Without this, discs would be left behind once their thrower has gone.
 	 */
 	@SubscribeEvent
 	public void killIdentityDiscsOnMultiplayer(PlayerEvent.PlayerLoggedOutEvent event){
@@ -34,8 +34,8 @@ public class FMLEvents {
 			currentEntity = (Entity) player.field_70170_p.field_72996_f.get(i);
 			if(currentEntity instanceof IdentityDiscEntity && ((IdentityDiscEntity) currentEntity).getThrower().equals(player)){
 				currentEntity.func_70106_y();
-				if(!player.field_71075_bZ.field_75098_d){
-					player.field_71071_by.func_70441_a(((IdentityDiscEntity) currentEntity).drop);
+				if(!player.field_71075_bZ.field_75098_d && !player.field_71071_by.func_70441_a(((IdentityDiscEntity) currentEntity).drop)){
+					player.func_71019_a(((IdentityDiscEntity) currentEntity).drop, false);
 				}
 			}
 		}

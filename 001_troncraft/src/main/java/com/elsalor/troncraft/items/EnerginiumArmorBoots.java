@@ -26,7 +26,7 @@ public class EnerginiumArmorBoots extends ItemArmor implements ISpecialArmor{
 	public int field_77881_a = 3;
 	public EnerginiumArmorBoots()
 	{
-		super(Troncraft.dummyMaterial, 0, 0);
+		super(Troncraft.dummyMaterial, 0, 3);
 	    func_77637_a(CreativeTabs.field_78026_f);
 	    func_77625_d(1);
 	    func_111206_d("troncraft:energiniumarmorboots");
@@ -113,7 +113,7 @@ public class EnerginiumArmorBoots extends ItemArmor implements ISpecialArmor{
 	public int getDamageReductionAmount(ItemStack stack)
 	{
 		int answer = 0;
-		switch(stack.field_77990_d.func_74779_i("Level"))
+		switch(stack.field_77990_d == null ? "" : stack.field_77990_d.func_74779_i("Level"))
 		{
 		case("Leather"):answer = ArmorMaterial.CLOTH.func_78044_b(field_77881_a);break;
 		case("Chain"):answer = ArmorMaterial.CHAIN.func_78044_b(field_77881_a);break;

@@ -32,7 +32,7 @@ public class EnerginiumArmorChestplate extends ItemArmor implements ISpecialArmo
 	public int field_77881_a = 1;
 	public EnerginiumArmorChestplate() {
 		// Protection comes from the stack's "Level" value, not from the material given here.
-		super(Troncraft.dummyMaterial, 0, 0);
+		super(Troncraft.dummyMaterial, 0, 1);
 		this.func_77637_a(CreativeTabs.field_78026_f);
 		this.func_77625_d(1);
 		this.func_111206_d("troncraft:energiniumarmorchestplate");
@@ -119,8 +119,8 @@ public class EnerginiumArmorChestplate extends ItemArmor implements ISpecialArmo
 	
 	public int getDamageReductionAmount(ItemStack stack) {
 		int answer = 0;
-		// An unknown level gives 0 protection.
-		switch (stack.field_77990_d.func_74779_i("Level")) {
+		// An unbound piece (no tag) or an unknown level gives 0 protection.
+		switch (stack.field_77990_d == null ? "" : stack.field_77990_d.func_74779_i("Level")) {
 			case "Leather":
 				answer = ArmorMaterial.CLOTH.func_78044_b(field_77881_a);
 				break;

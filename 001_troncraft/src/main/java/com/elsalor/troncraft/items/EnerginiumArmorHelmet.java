@@ -120,8 +120,8 @@ public class EnerginiumArmorHelmet extends ItemArmor implements ISpecialArmor {
 	
 	public int getDamageReductionAmount(ItemStack stack) {
 		int answer = 0;
-		// A missing or unknown level yields 0.
-		switch (stack.field_77990_d.func_74779_i("Level")) {
+		// An unbound piece (no tag) or a missing or unknown level yields 0.
+		switch (stack.field_77990_d == null ? "" : stack.field_77990_d.func_74779_i("Level")) {
 			case "Leather":
 				answer = ArmorMaterial.CLOTH.func_78044_b(field_77881_a);
 				break;

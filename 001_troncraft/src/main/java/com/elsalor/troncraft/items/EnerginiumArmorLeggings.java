@@ -32,7 +32,7 @@ public class EnerginiumArmorLeggings extends ItemArmor implements ISpecialArmor 
 	public int field_77881_a = 2;
 	public EnerginiumArmorLeggings() {
 		// Protection is driven by "Level", not by this material.
-		super(Troncraft.dummyMaterial, 0, 0);
+		super(Troncraft.dummyMaterial, 0, 2);
 		this.func_77637_a(CreativeTabs.field_78026_f);
 		this.func_77625_d(1);
 		this.func_111206_d("troncraft:energiniumarmorleggings");
@@ -119,8 +119,8 @@ public class EnerginiumArmorLeggings extends ItemArmor implements ISpecialArmor 
 	
 	public int getDamageReductionAmount(ItemStack stack) {
 		int answer = 0;
-		// An unknown level gives 0 protection.
-		switch (stack.field_77990_d.func_74779_i("Level")) {
+		// An unbound piece (no tag) or an unknown level gives 0 protection.
+		switch (stack.field_77990_d == null ? "" : stack.field_77990_d.func_74779_i("Level")) {
 			case "Leather":
 				answer = ArmorMaterial.CLOTH.func_78044_b(field_77881_a);
 				break;

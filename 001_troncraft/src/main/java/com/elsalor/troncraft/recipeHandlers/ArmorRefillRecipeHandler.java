@@ -9,8 +9,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
- * Refills a tagged energinium armor piece from one Troncraft.liquidEnergyBucket. Other items in
- * the grid are ignored.
+ * Refills a tagged energinium armor piece from one Troncraft.liquidEnergyBucket. Any other item
+ * in the grid rejects it.
  */
 public class ArmorRefillRecipeHandler implements IRecipe 
 {
@@ -25,6 +25,16 @@ public class ArmorRefillRecipeHandler implements IRecipe
 		{
 			if(craftingWindow.func_70301_a(i) != null)
 			{
+				// Anything but a tagged armor piece or a liquid energy bucket would be used up by the
+				// craft as well, so it rejects the grid.
+				if(!((craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorhelmet ||
+						craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorchestplate ||
+						craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings ||
+						craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorboots) && craftingWindow.func_70301_a(i).field_77990_d != null) &&
+						craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.liquidEnergyBucket)
+				{
+					return false;
+				}
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorhelmet || 
 						craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorchestplate ||
 						craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings ||
@@ -35,7 +45,7 @@ public class ArmorRefillRecipeHandler implements IRecipe
 					{
 						return false;
 					}
-					// An untagged armor piece is not counted, so it alone never matches.
+					// An untagged armor piece was rejected above.
 					if(craftingWindow.func_70301_a(i).field_77990_d != null)
 					{
 						armorItemStack = true;

@@ -9,8 +9,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
- * Adds an axe mode to a tagged Troncraft.baton when one Troncraft.axeModule is present. Other
- * items are ignored.
+ * Adds an axe mode to a tagged Troncraft.baton when one Troncraft.axeModule is present. Any
+ * other item rejects the grid.
  */
 public class AxeModuleAdditionRecipeHandler implements IRecipe{
 
@@ -23,6 +23,9 @@ public class AxeModuleAdditionRecipeHandler implements IRecipe{
 		{
 			if(craftingWindow.func_70301_a(i) != null)
 			{
+				// Anything but a baton bound with "Modes" or an axe module would be used up by the craft as
+				// well, so it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null && craftingWindow.func_70301_a(i).field_77990_d.func_74764_b("Modes")) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.axeModule)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton)
 				{
 					// A second baton or a second module rejects the grid.

@@ -11,7 +11,7 @@ import net.minecraft.world.World;
 
 /**
  * Combines one tagged baton with one axe upgrade into a new baton whose "axe" entry holds the
- * upgrade's material values. Other items in the grid are ignored.
+ * upgrade's material values. Any other item in the grid rejects it.
  */
 public class BatonAxeUpgradeRecipeHandler implements IRecipe {
 
@@ -23,11 +23,13 @@ public class BatonAxeUpgradeRecipeHandler implements IRecipe {
 		boolean axeUpgradeItemStack = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
+				// Anything but a baton bound with an "axe" entry or an axe upgrade would be used up by the
+				// craft as well, so it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null && craftingWindow.func_70301_a(i).field_77990_d.func_74764_b("axe")) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.axeUpgrade)return false;
 				
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton  ){
 					
-					// Only a baton with a tag counts. A tagless baton is skipped, so it neither
-					// matches nor blocks a second baton.
+					// A second baton rejects the grid. A tagless one was rejected above.
 					if(batonItemStack){
 						return false;
 					}

@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 
 /**
  * One tagged baton plus one liquid energy bucket restores up to 100 of the baton's uses. The
- * bucket only needs to be present, and other items are ignored.
+ * bucket only needs to be present, and any other item rejects the grid.
  */
 public class BatonRefillRecipeHandler implements IRecipe {
 
@@ -21,12 +21,14 @@ public class BatonRefillRecipeHandler implements IRecipe {
 		
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
+				// Anything but a tagged baton or a liquid energy bucket would be used up by the craft as well,
+				// so it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.liquidEnergyBucket)return false;
 				
 				//TEST FOR BATON
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton  ){
 					
-					// Only a baton with a tag counts. A tagless baton is skipped, so it neither
-					// matches nor blocks a second baton.
+					// A second baton rejects the grid. A tagless one was rejected above.
 					if(batonItemStack){
 						return false;
 					}

@@ -25,10 +25,12 @@ public class BatonSizeUpgradeRecipeHandler implements IRecipe{
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
 			if(craftingWindow.func_70301_a(i)!=null){
+				// Anything but a tagged baton or a size upgrade would be used up by the craft as well, so it
+				// rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.sizeUpgrade)return false;
 				//Counting the baton + scanning for the baton
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.baton){
-					// A baton with null field_77990_d is skipped, not counted. A second counted
-					// baton rejects the grid, and so does a second size upgrade.
+					// A second baton rejects the grid, and so does a second size upgrade.
 					if(batonItemStack)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
 						batonItemStack=true;

@@ -26,10 +26,12 @@ public class BatonSwordUpgradeRecipeHandler implements IRecipe{
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
 			if(craftingWindow.func_70301_a(i)!=null){
+				// Anything but a baton bound with a "sword" entry or a sword upgrade would be used up by the
+				// craft as well, so it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null && craftingWindow.func_70301_a(i).field_77990_d.func_74764_b("sword")) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.swordUpgrade)return false;
 				//Counting the baton + scanning for the baton
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.baton){
-					// Only a baton with non-null field_77990_d counts. A second counted baton
-					// rejects the grid, as does a second sword upgrade.
+					// A second baton rejects the grid, as does a second sword upgrade.
 					if(batonItemStack)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
 						batonItemStack=true;

@@ -25,10 +25,12 @@ public class EnerginiumArmorBootsUpgradeRecipeHandler implements IRecipe{
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
 			if(craftingWindow.func_70301_a(i)!=null){
+				// Anything but tagged boots or a boots upgrade would be used up by the craft as well, so it
+				// rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorboots && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorBootsUpgrade)return false;
 				//Counting the Boots + scanning for the Boots
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorboots){
-					// Boots with null field_77990_d are skipped, not counted. A second counted
-					// pair of boots, or a second boots upgrade, rejects the grid.
+					// A second pair of boots, or a second boots upgrade, rejects the grid.
 					if(bootsItemStack)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
 						bootsItemStack=true;

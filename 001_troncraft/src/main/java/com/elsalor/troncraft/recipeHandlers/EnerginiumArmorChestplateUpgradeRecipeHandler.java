@@ -25,11 +25,12 @@ public class EnerginiumArmorChestplateUpgradeRecipeHandler implements IRecipe{
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
 			if(craftingWindow.func_70301_a(i)!=null){
+				// Anything but a tagged chestplate or a chestplate upgrade would be used up by the craft as
+				// well, so it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorchestplate && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorChestplateUpgrade)return false;
 				//Counting the Chestplate + scanning for the Chestplate
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorchestplate){
-					// A chestplate with null field_77990_d is ignored. Once one with a tag is
-					// counted, any further chestplate rejects the grid, as does a second
-					// chestplate upgrade.
+					// A second chestplate rejects the grid, as does a second chestplate upgrade.
 					if(chestplateItemStack)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
 						chestplateItemStack=true;

@@ -25,10 +25,12 @@ public class EnerginiumArmorHelmetUpgradeRecipeHandler implements IRecipe{
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
 			if(craftingWindow.func_70301_a(i)!=null){
+				// Anything but a tagged helmet or a helmet upgrade would be used up by the craft as well, so it
+				// rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorhelmet && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorHelmetUpgrade)return false;
 				//Counting the helmet + scanning for the helmet
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorhelmet){
-					// A helmet whose field_77990_d is null is skipped. A second helmet after a
-					// counted one rejects the grid, and so does a second helmet upgrade.
+					// A second helmet rejects the grid, and so does a second helmet upgrade.
 					if(helmetItemStack)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
 						helmetItemStack=true;

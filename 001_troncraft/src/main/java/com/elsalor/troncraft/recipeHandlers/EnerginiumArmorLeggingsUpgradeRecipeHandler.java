@@ -10,8 +10,7 @@ import net.minecraft.world.World;
 
 /**
  * Upgrades tagged energinium leggings by one armour level, using the "Upgrade Type" of a single
- * ArmorLeggingsUpgrade placed anywhere in the grid. Other items in the grid do not block the
- * match.
+ * ArmorLeggingsUpgrade placed anywhere in the grid. Any other item in the grid rejects it.
  */
 public class EnerginiumArmorLeggingsUpgradeRecipeHandler implements IRecipe
 {
@@ -24,12 +23,15 @@ public class EnerginiumArmorLeggingsUpgradeRecipeHandler implements IRecipe
 		boolean leggingsUpgradeItemStack = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
+				// Anything but tagged leggings or a leggings upgrade would be used up by the craft as well, so
+				// it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorLeggingsUpgrade)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings){
 					if(leggingsItemStack){
 						return false; //It has to exits and we've checked already, so this is too many.
 					}
-					// Leggings without a tag are passed over rather than rejected, because the
-					// level check below reads their tag.
+					// The level check below reads the leggings' tag, so leggings without one were
+					// rejected above.
 					if(craftingWindow.func_70301_a(i).field_77990_d != null){
 						leggingsItemStack = true;
 						leggings = craftingWindow.func_70301_a(i);

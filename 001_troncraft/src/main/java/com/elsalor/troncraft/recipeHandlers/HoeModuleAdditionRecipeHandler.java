@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 
 /**
  * Adds a hoe mode to a tagged baton when exactly one tagged baton and one hoeModule are in the
- * grid. Other items are ignored.
+ * grid. Any other item rejects the grid.
  */
 public class HoeModuleAdditionRecipeHandler implements IRecipe
 {
@@ -21,6 +21,9 @@ public class HoeModuleAdditionRecipeHandler implements IRecipe
 		boolean hoeModuleItemStack = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
+				// Anything but a baton bound with "Modes" or a hoe module would be used up by the craft as
+				// well, so it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null && craftingWindow.func_70301_a(i).field_77990_d.func_74764_b("Modes")) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.hoeModule)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton){
 					if(batonItemStack){
 						return false; //It has to exits and we've checked already, so this is too many.

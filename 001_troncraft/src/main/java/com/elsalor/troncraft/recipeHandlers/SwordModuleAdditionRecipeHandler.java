@@ -18,11 +18,12 @@ public class SwordModuleAdditionRecipeHandler implements IRecipe{
 		boolean swordModuleItemStack = false;
 		
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
-			// Items other than batons and sword modules are ignored, not rejected.
 			if(craftingWindow.func_70301_a(i) != null){
+				// Anything but a baton bound with "Modes" or a sword module would be used up by the craft as
+				// well, so it rejects the grid.
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null && craftingWindow.func_70301_a(i).field_77990_d.func_74764_b("Modes")) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.swordModule)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton){
-					// A second baton fails the match only after a tagged baton was seen. Untagged
-					// batons never set the flag.
+					// A second baton fails the match.
 					if(batonItemStack){
 						return false;
 					}

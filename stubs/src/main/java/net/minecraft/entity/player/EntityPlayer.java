@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -44,6 +45,16 @@ public abstract class EntityPlayer extends EntityLivingBase {
         } else {
             field_71071_by.field_70460_b[slot - 1] = stack;
         }
+    }
+
+    /** Drops the stack at the player's feet as an EntityItem; nothing for no stack. */
+    public EntityItem func_71019_a(ItemStack stack, boolean unused) {
+        if (stack == null || stack.field_77994_a == 0) {
+            return null;
+        }
+        EntityItem dropped = new EntityItem(field_70170_p, field_70165_t, field_70163_u + func_70047_e() - 0.3D, field_70161_v, stack);
+        field_70170_p.func_72838_d(dropped);
+        return dropped;
     }
 
     public ItemStack func_71045_bC() { return field_71071_by.func_70448_g(); }
