@@ -228,7 +228,7 @@ public class IdentityDiscTest {
     }
 
     @Test
-    public void olderDiscBindsOnASneakingRightClickAndComesBackAfterAReload() {
+    public void olderDiscBindsOnASneakingRightClickAndFindsItsThrowerAfterAReload() {
         Host host = Host.load(Side.SERVER);
         EntityPlayerMP alice = host.connect("Alice");
         ItemStack stack = Host.hold(alice, new ItemStack(new com.elsalor.troncraft.IdentityDisc()));
