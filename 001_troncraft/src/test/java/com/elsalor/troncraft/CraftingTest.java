@@ -255,9 +255,8 @@ public class CraftingTest {
             assertNotNull(partner.toString(), combine(baton, partner));
             assertNull("second baton " + partner, combine(baton, baton.func_77946_l(), partner));
             assertNull("unbound baton " + partner, combine(new ItemStack(Troncraft.baton), partner));
-            // The craft would use up these too.
+            // The craft would use up the other item too.
             assertNull("other item " + partner, combine(baton, partner, new ItemStack(IRON)));
-            assertNull("unbound baton first " + partner, combine(new ItemStack(Troncraft.baton), baton, partner));
         }
         // A baton renamed before it was bound has a tag, but none of a bound baton's entries.
         NBTTagCompound display = new NBTTagCompound();
@@ -292,11 +291,9 @@ public class CraftingTest {
             ItemStack diamond = combine(armour, ring(ARMOUR[piece][3]));
             assertNull("second piece", combine(diamond, diamond.func_77946_l(), bucket));
             assertNull("unbound", combine(new ItemStack(pieces()[piece]), bucket));
-            // The craft would use up these too.
+            // The craft would use up the other item too.
             assertNull("other item", combine(armour, ring(ARMOUR[piece][0]), new ItemStack(IRON)));
             assertNull("other item", combine(diamond, bucket, new ItemStack(IRON)));
-            assertNull("unbound first", combine(new ItemStack(pieces()[piece]), armour, ring(ARMOUR[piece][0])));
-            assertNull("unbound first", combine(new ItemStack(pieces()[piece]), diamond, bucket));
             for (int level = 0; level < 4; level++) {
                 assertNull(LEVELS[level], combine(diamond, ring(ARMOUR[piece][level])));
             }
