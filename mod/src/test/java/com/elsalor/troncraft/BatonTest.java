@@ -27,7 +27,7 @@ import net.minecraftforge.common.ForgeHooks;
 
 import org.junit.Test;
 
-/** Jobs 15 to 19: the baton (items/Baton.java and TajiEvents on the Forge bus). */
+/** The baton (items/Baton.java and TajiEvents on the Forge bus). */
 public class BatonTest {
     private static final int STONE_DAMAGE = (int) Item.ToolMaterial.STONE.func_78000_c();
 

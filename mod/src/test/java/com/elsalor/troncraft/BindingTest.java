@@ -20,7 +20,7 @@ import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
 
-/** Job 14: the bind key on the client, TajiMessageKey to the server, TajiMessage back, through Troncraft.network. */
+/** Binding: the bind key on the client, TajiMessageKey to the server, TajiMessage back, through Troncraft.network. */
 public class BindingTest {
     private final Host host = Host.load(Side.CLIENT);
 

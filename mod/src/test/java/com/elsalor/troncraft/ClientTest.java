@@ -35,7 +35,7 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
-/** Jobs 32 to 34 with Troncraft loaded on a client: login chat, upgrade item rendering, key binding and icons. */
+/** Troncraft loaded on a client: login chat, upgrade item rendering, key binding and icons. */
 public class ClientTest {
     private final Host host = Host.load(Side.CLIENT);
 

@@ -21,7 +21,7 @@ import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
 
-/** Jobs 2 to 13: the furnace and the crafting grid over the recipes Troncraft registered. */
+/** The furnace and the crafting grid over the recipes Troncraft registered. */
 public class CraftingTest {
     private static final Item IRON = Items.field_151042_j;
     private static final String[] TOOLS = {"pickaxe", "shovel", "axe", "hoe", "sword"};

@@ -23,7 +23,7 @@ import net.minecraftforge.common.ISpecialArmor;
 
 import org.junit.Test;
 
-/** Jobs 24 to 26: the energinium armour pieces equipped, worn against hits, and their tooltips. */
+/** The energinium armour pieces equipped, worn against hits, and their tooltips. */
 public class EnerginiumArmourTest {
 
     /** The pieces by armour slot, boots 0 to helmet 3. */

@@ -27,7 +27,7 @@ import net.minecraft.world.World;
 
 import org.junit.Test;
 
-/** Jobs 20 to 23: the identity disc thrown, flying through the server world's ticks, saved, and called back at logout. */
+/** The identity disc thrown, flying through the server world's ticks, saved, and called back at logout. */
 public class IdentityDiscTest {
 
     static ItemStack throwHeld(EntityPlayer player) {

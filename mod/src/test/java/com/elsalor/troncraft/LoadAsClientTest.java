@@ -19,7 +19,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.Test;
 
-/** Job 1 on a client: the common registrations plus renderers and the key binding. */
+/** Loading on a client: the common registrations plus renderers and the key binding. */
 public class LoadAsClientTest {
 
     @Test

@@ -34,7 +34,7 @@ import net.minecraftforge.oredict.RecipeSorter;
 
 import org.junit.Test;
 
-/** Job 1 on a dedicated server: everything common, no client parts. */
+/** Loading on a dedicated server: everything common, no client parts. */
 public class LoadAsServerTest {
 
     @Test

@@ -18,7 +18,7 @@ import net.minecraft.util.EnumChatFormatting;
 
 import org.junit.Test;
 
-/** Job 27: upgrade items cycle their type on a creative right-click; tooltips and icons follow; module tooltips. */
+/** Upgrade items cycle their type on a creative right-click; tooltips and icons follow; module tooltips. */
 public class UpgradeItemsTest {
 
     static List<String> tooltip(ItemStack stack) {

@@ -28,7 +28,7 @@ import net.minecraftforge.fluids.FluidStack;
 
 import org.junit.Test;
 
-/** Jobs 28 to 31: world generation, the energinium ore, the liquid energy block and its bucket. */
+/** World generation, the energinium ore, the liquid energy block and its bucket. */
 public class WorldAndFluidTest {
     private final Host host = Host.load(Side.CLIENT);
 

@@ -6,7 +6,7 @@ import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.material.Material;
 
-/** The vanilla blocks the mod and its jobs name. */
+/** The vanilla blocks the mod names. */
 public class Blocks {
     public static final Block field_150350_a = new Block(Material.field_151579_a) {}.func_149663_c("air");
     public static final Block field_150348_b = new Block(Material.field_151576_e) {}.func_149711_c(1.5F).func_149663_c("stone");
