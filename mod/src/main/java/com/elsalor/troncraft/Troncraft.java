@@ -128,16 +128,10 @@ public class Troncraft
 	public static Item hoeModule;
 	public static Item swordModule;
 	public static Item sizeUpgrade;
-	/**
-	 * In an expression inside this class, a bare ArmorBootsUpgrade (and the three similar names
-	 * below) means this static field, because Java prefers a variable over a type of the same
-	 * name. After new it still means the item class. So ArmorBootsUpgrade.func_77658_a() during
-	 * registration reads the field that was just assigned.
-	 */
-	public static Item ArmorBootsUpgrade;
-	public static Item ArmorChestplateUpgrade;
-	public static Item ArmorHelmetUpgrade;
-	public static Item ArmorLeggingsUpgrade;
+	public static Item armorBootsUpgrade;
+	public static Item armorChestplateUpgrade;
+	public static Item armorHelmetUpgrade;
+	public static Item armorLeggingsUpgrade;
 	public static Item energiniumarmorhelmet;
 	public static Item energiniumarmorchestplate;
 	public static Item energiniumarmorleggings;
@@ -274,14 +268,14 @@ public class Troncraft
 		GameRegistry.registerItem(energiniumarmorleggings, MODID + "_" + energiniumarmorleggings.func_77658_a().substring(5));
 		energiniumarmorboots = new EnerginiumArmorBoots();
 		GameRegistry.registerItem(energiniumarmorboots, MODID + "_" + energiniumarmorboots.func_77658_a().substring(5));
-		ArmorBootsUpgrade = new ArmorBootsUpgrade();
-		GameRegistry.registerItem(ArmorBootsUpgrade, MODID + "_" + ArmorBootsUpgrade.func_77658_a().substring(5));
-		ArmorHelmetUpgrade = new ArmorHelmetUpgrade();
-		GameRegistry.registerItem(ArmorHelmetUpgrade, MODID + "_" + ArmorHelmetUpgrade.func_77658_a().substring(5));
-		ArmorLeggingsUpgrade = new ArmorLeggingsUpgrade();
-		GameRegistry.registerItem(ArmorLeggingsUpgrade, MODID + "_" + ArmorLeggingsUpgrade.func_77658_a().substring(5));
-		ArmorChestplateUpgrade = new ArmorChestplateUpgrade();
-		GameRegistry.registerItem(ArmorChestplateUpgrade, MODID + "_" + ArmorChestplateUpgrade.func_77658_a().substring(5));
+		armorBootsUpgrade = new ArmorBootsUpgrade();
+		GameRegistry.registerItem(armorBootsUpgrade, MODID + "_" + armorBootsUpgrade.func_77658_a().substring(5));
+		armorHelmetUpgrade = new ArmorHelmetUpgrade();
+		GameRegistry.registerItem(armorHelmetUpgrade, MODID + "_" + armorHelmetUpgrade.func_77658_a().substring(5));
+		armorLeggingsUpgrade = new ArmorLeggingsUpgrade();
+		GameRegistry.registerItem(armorLeggingsUpgrade, MODID + "_" + armorLeggingsUpgrade.func_77658_a().substring(5));
+		armorChestplateUpgrade = new ArmorChestplateUpgrade();
+		GameRegistry.registerItem(armorChestplateUpgrade, MODID + "_" + armorChestplateUpgrade.func_77658_a().substring(5));
 
 		// Initialize recipe instances
 		batonRefillRecipe = new BatonRefillRecipeHandler();

@@ -70,8 +70,8 @@ public class ClientTest {
         try {
             List<List<double[]>> draws = Tessellator.field_78398_a.draws;
             Item[] upgrades = {Troncraft.pickaxeUpgrade, Troncraft.shovelUpgrade, Troncraft.axeUpgrade, Troncraft.hoeUpgrade,
-                    Troncraft.swordUpgrade, Troncraft.sizeUpgrade, Troncraft.ArmorBootsUpgrade, Troncraft.ArmorChestplateUpgrade,
-                    Troncraft.ArmorHelmetUpgrade, Troncraft.ArmorLeggingsUpgrade};
+                    Troncraft.swordUpgrade, Troncraft.sizeUpgrade, Troncraft.armorBootsUpgrade, Troncraft.armorChestplateUpgrade,
+                    Troncraft.armorHelmetUpgrade, Troncraft.armorLeggingsUpgrade};
             TextureMap atlas = new TextureMap();
             assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
             for (Item upgrade : upgrades) {

@@ -66,7 +66,7 @@ public class CraftingTest {
     }
 
     private static Item[] armourUpgrades() {
-        return new Item[] {Troncraft.ArmorHelmetUpgrade, Troncraft.ArmorChestplateUpgrade, Troncraft.ArmorLeggingsUpgrade, Troncraft.ArmorBootsUpgrade};
+        return new Item[] {Troncraft.armorHelmetUpgrade, Troncraft.armorChestplateUpgrade, Troncraft.armorLeggingsUpgrade, Troncraft.armorBootsUpgrade};
     }
 
     /** A new stack of the item, bound to Alice the way the key press does it. */

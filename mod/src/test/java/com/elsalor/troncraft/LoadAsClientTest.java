@@ -29,8 +29,8 @@ public class LoadAsClientTest {
         LoadAsServerTest.assertCommonRegistrations();
 
         Item[] upgrades = {Troncraft.pickaxeUpgrade, Troncraft.shovelUpgrade, Troncraft.axeUpgrade, Troncraft.hoeUpgrade,
-                Troncraft.swordUpgrade, Troncraft.sizeUpgrade, Troncraft.ArmorBootsUpgrade, Troncraft.ArmorChestplateUpgrade,
-                Troncraft.ArmorHelmetUpgrade, Troncraft.ArmorLeggingsUpgrade};
+                Troncraft.swordUpgrade, Troncraft.sizeUpgrade, Troncraft.armorBootsUpgrade, Troncraft.armorChestplateUpgrade,
+                Troncraft.armorHelmetUpgrade, Troncraft.armorLeggingsUpgrade};
         for (Item upgrade : upgrades) {
             assertTrue(MinecraftForgeClient.getItemRenderer(new ItemStack(upgrade), IItemRenderer.ItemRenderType.INVENTORY) instanceof UpgradeItemRenderer);
         }

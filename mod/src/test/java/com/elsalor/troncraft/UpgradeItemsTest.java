@@ -70,14 +70,14 @@ public class UpgradeItemsTest {
         click(size, creative, 1);
         assertShows(size, "Iron", EnumChatFormatting.WHITE, "sizeUpgrade2");
 
-        ItemStack boots = new ItemStack(Troncraft.ArmorBootsUpgrade);
+        ItemStack boots = new ItemStack(Troncraft.armorBootsUpgrade);
         click(boots, creative, 3);
         assertShows(boots, "Gold", EnumChatFormatting.YELLOW, "armorBootsUpgrade4");
         click(boots, creative, 2);
         assertShows(boots, "Chain", EnumChatFormatting.GRAY, "armorBootsUpgrade2");
 
         Item[] others = {Troncraft.shovelUpgrade, Troncraft.axeUpgrade, Troncraft.hoeUpgrade, Troncraft.swordUpgrade,
-                Troncraft.ArmorLeggingsUpgrade, Troncraft.ArmorChestplateUpgrade, Troncraft.ArmorHelmetUpgrade};
+                Troncraft.armorLeggingsUpgrade, Troncraft.armorChestplateUpgrade, Troncraft.armorHelmetUpgrade};
         String[] icons = {"shovelUpgrade3", "axeUpgrade3", "hoeUpgrade3", "swordUpgrade3",
                 "armorLeggingsUpgrade5", "armorChestplateUpgrade5", "armorHelmetUpgrade5"};
         for (int i = 0; i < others.length; i++) {

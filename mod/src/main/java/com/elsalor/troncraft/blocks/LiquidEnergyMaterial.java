@@ -5,8 +5,8 @@ import net.minecraft.block.material.MaterialLiquid;
 
 public class LiquidEnergyMaterial extends MaterialLiquid{
 
-	public LiquidEnergyMaterial(MapColor par1MapColor) {
-		super(par1MapColor);
+	public LiquidEnergyMaterial(MapColor mapColor) {
+		super(mapColor);
         // Called in the constructor so every instance carries this setting.
         this.func_76219_n();
 	}

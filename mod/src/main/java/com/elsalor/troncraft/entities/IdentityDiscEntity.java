@@ -21,38 +21,38 @@ public class IdentityDiscEntity extends Taji34EntityThrowable {
 	public ItemStack drop;
 	EntityPlayer player;
 
-	public IdentityDiscEntity(World par1World) {
-		super(par1World);
+	public IdentityDiscEntity(World world) {
+		super(world);
 	}
 
-	public IdentityDiscEntity(World par1World, EntityLivingBase par2EntityLivingBase) {
-		super(par1World, par2EntityLivingBase);
+	public IdentityDiscEntity(World world, EntityLivingBase thrower) {
+		super(world, thrower);
 	}
 
-	public IdentityDiscEntity(World par1World, double par2, double par4,double par6) {
-		super(par1World, par2, par4, par6);	
+	public IdentityDiscEntity(World world, double x, double y, double z) {
+		super(world, x, y, z);	
 	}
 
 	/**
 	 * Only this constructor sets drop and player; func_70071_h_ then reloads player from
 	 * getThrower every tick.
 	 */
-	public IdentityDiscEntity(World par2World, EntityPlayer par3EntityPlayer, ItemStack stack) {
-		super(par2World, par3EntityPlayer);
+	public IdentityDiscEntity(World world, EntityPlayer player, ItemStack stack) {
+		super(world, player);
 		this.drop = stack;
-		this.player = par3EntityPlayer;
+		this.player = player;
 	}
 
 	@Override
-	protected void onImpact(MovingObjectPosition par1MovingObjectPosition) {
+	protected void onImpact(MovingObjectPosition hit) {
 		// The hit type is matched by its string name.
-		if (par1MovingObjectPosition.field_72313_a.toString().equals("ENTITY")) {
-			if (par1MovingObjectPosition.field_72308_g != null) {
+		if (hit.field_72313_a.toString().equals("ENTITY")) {
+			if (hit.field_72308_g != null) {
 				// Any entity other than the thrower takes 7 damage. Hitting the thrower removes
 				// the disc and returns its stack.
-				if(par1MovingObjectPosition.field_72308_g.func_145782_y() != player.func_145782_y()){
+				if(hit.field_72308_g.func_145782_y() != player.func_145782_y()){
 					byte damage = 7;
-					par1MovingObjectPosition.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.getThrower()), damage);
+					hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.getThrower()), damage);
 				} else {
 					this.func_70106_y();
 					if(!player.field_71075_bZ.field_75098_d && !player.field_71071_by.func_70441_a(drop)){
@@ -69,23 +69,23 @@ public class IdentityDiscEntity extends Taji34EntityThrowable {
 			this.field_70159_w *= 0.9D;
 			this.field_70181_x *= 0.9D;
 			this.field_70179_y *= 0.9D;
-		} else if(par1MovingObjectPosition.field_72313_a.toString().equals("BLOCK")) {
+		} else if(hit.field_72313_a.toString().equals("BLOCK")) {
 			// Breakable blocks are removed and the disc keeps its velocity unchanged.
-			if (this.canBreak(this.field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d))) {
-				this.field_70170_p.func_147468_f(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d);
-			} else if (!this.canBreak(this.field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d))) {
+			if (this.canBreak(this.field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d))) {
+				this.field_70170_p.func_147468_f(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d);
+			} else if (!this.canBreak(this.field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d))) {
 				// Damp by 0.9, then flip the axis of the hit side: 0/1 flips y, 2/3 flips z, 4/5
 				// flips x.
 				this.field_70159_w *= 0.9D;
 				this.field_70181_x *= 0.9D;
 				this.field_70179_y *= 0.9D;
-				if (par1MovingObjectPosition.field_72310_e == 0 || par1MovingObjectPosition.field_72310_e == 1) {
+				if (hit.field_72310_e == 0 || hit.field_72310_e == 1) {
 					this.field_70181_x = 0.0D - this.field_70181_x;
 				}
-				if (par1MovingObjectPosition.field_72310_e == 2 || par1MovingObjectPosition.field_72310_e == 3) {
+				if (hit.field_72310_e == 2 || hit.field_72310_e == 3) {
 					this.field_70179_y = 0.0D - this.field_70179_y;
 				}
-				if (par1MovingObjectPosition.field_72310_e == 4 || par1MovingObjectPosition.field_72310_e == 5) {
+				if (hit.field_72310_e == 4 || hit.field_72310_e == 5) {
 					this.field_70159_w = 0.0D - this.field_70159_w;
 				}
 			} else if(!this.field_70170_p.field_72995_K) {

@@ -98,7 +98,7 @@ public class PickaxeUpgrade extends Item {
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-	public void func_77624_a(ItemStack pickaxe, EntityPlayer player, List infoList, boolean wtf)
+	public void func_77624_a(ItemStack pickaxe, EntityPlayer player, List infoList, boolean advanced)
 	{
 		// check if upgrade has upgrade type data
 		if(pickaxe.field_77990_d != null) 

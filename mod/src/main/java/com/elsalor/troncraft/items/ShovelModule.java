@@ -20,7 +20,7 @@ public class ShovelModule extends Item {
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-	public void func_77624_a(ItemStack item, EntityPlayer player, List infoList, boolean wtf)
+	public void func_77624_a(ItemStack item, EntityPlayer player, List infoList, boolean advanced)
 	{
 		String infoString = EnumChatFormatting.ITALIC + "Adds the shovel module to a baton";
 		// The colour code comes before the italic code. In Minecraft a colour code clears earlier

@@ -97,12 +97,12 @@ public class ShovelUpgrade extends Item {
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-	public void func_77624_a(ItemStack sword, EntityPlayer player, List infoList, boolean wtf)
+	public void func_77624_a(ItemStack shovel, EntityPlayer player, List infoList, boolean advanced)
 	{
 		// check if upgrade has upgrade type data
-		if(sword.field_77990_d != null) 
+		if(shovel.field_77990_d != null) 
 		{
-			String upgradeType = sword.field_77990_d.func_74779_i("Upgrade Type");
+			String upgradeType = shovel.field_77990_d.func_74779_i("Upgrade Type");
 			if(upgradeType.equals("Iron"))
 			{
 				infoList.add(EnumChatFormatting.WHITE + upgradeType + " Upgrade");

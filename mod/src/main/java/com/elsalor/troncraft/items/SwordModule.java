@@ -20,7 +20,7 @@ public class SwordModule extends Item {
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-	public void func_77624_a(ItemStack item, EntityPlayer player, List infoList, boolean wtf)
+	public void func_77624_a(ItemStack item, EntityPlayer player, List infoList, boolean advanced)
 	{
 		String infoString = EnumChatFormatting.ITALIC + "Adds the sword module to a baton";
 		// Gray is placed before italic because a later colour code would clear the italics. The

@@ -97,7 +97,7 @@ public class SwordUpgrade extends Item {
 	
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
-	public void func_77624_a(ItemStack sword, EntityPlayer player, List infoList, boolean wtf)
+	public void func_77624_a(ItemStack sword, EntityPlayer player, List infoList, boolean advanced)
 	{
 		// check if upgrade has upgrade type data
 		if(sword.field_77990_d != null) 

@@ -30,10 +30,10 @@ public class ClientProxy extends CommonProxy {
         MinecraftForgeClient.registerItemRenderer(Troncraft.hoeUpgrade, new UpgradeItemRenderer());
         MinecraftForgeClient.registerItemRenderer(Troncraft.swordUpgrade, new UpgradeItemRenderer());
         MinecraftForgeClient.registerItemRenderer(Troncraft.sizeUpgrade, new UpgradeItemRenderer());
-        MinecraftForgeClient.registerItemRenderer(Troncraft.ArmorBootsUpgrade, new UpgradeItemRenderer());
-        MinecraftForgeClient.registerItemRenderer(Troncraft.ArmorChestplateUpgrade, new UpgradeItemRenderer());
-        MinecraftForgeClient.registerItemRenderer(Troncraft.ArmorHelmetUpgrade, new UpgradeItemRenderer());
-        MinecraftForgeClient.registerItemRenderer(Troncraft.ArmorLeggingsUpgrade, new UpgradeItemRenderer());
+        MinecraftForgeClient.registerItemRenderer(Troncraft.armorBootsUpgrade, new UpgradeItemRenderer());
+        MinecraftForgeClient.registerItemRenderer(Troncraft.armorChestplateUpgrade, new UpgradeItemRenderer());
+        MinecraftForgeClient.registerItemRenderer(Troncraft.armorHelmetUpgrade, new UpgradeItemRenderer());
+        MinecraftForgeClient.registerItemRenderer(Troncraft.armorLeggingsUpgrade, new UpgradeItemRenderer());
         // The disc entity is drawn like a thrown snowball, using the identityDisc item's icon.
         RenderingRegistry.registerEntityRenderingHandler(IdentityDiscEntity.class, new RenderSnowball(Troncraft.identityDisc));
     }

@@ -65,7 +65,7 @@ public class ArmorBootsUpgradeRecipeHandler implements IRecipe
 	{
 		ItemStack bootsType = craftingWindow.func_70301_a(4);
 
-		ItemStack upgrade = new ItemStack(Troncraft.ArmorBootsUpgrade);
+		ItemStack upgrade = new ItemStack(Troncraft.armorBootsUpgrade);
 
 		NBTTagCompound nbt;
 		// An existing tag on the new stack is kept, otherwise an empty compound is started.

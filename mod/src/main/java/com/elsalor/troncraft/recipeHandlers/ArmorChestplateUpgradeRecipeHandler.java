@@ -65,7 +65,7 @@ public class ArmorChestplateUpgradeRecipeHandler implements IRecipe
 	{
 		ItemStack chestplateType = craftingWindow.func_70301_a(4);
 
-		ItemStack upgrade = new ItemStack(Troncraft.ArmorChestplateUpgrade);
+		ItemStack upgrade = new ItemStack(Troncraft.armorChestplateUpgrade);
 
 		NBTTagCompound nbt;
 		if(upgrade.field_77990_d != null)

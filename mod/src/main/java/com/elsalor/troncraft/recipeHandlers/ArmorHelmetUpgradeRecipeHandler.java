@@ -66,7 +66,7 @@ public class ArmorHelmetUpgradeRecipeHandler implements IRecipe
 	{
 		ItemStack helmetType = craftingWindow.func_70301_a(4);
 
-		ItemStack upgrade = new ItemStack(Troncraft.ArmorHelmetUpgrade);
+		ItemStack upgrade = new ItemStack(Troncraft.armorHelmetUpgrade);
 
 		NBTTagCompound nbt;
 		if(upgrade.field_77990_d != null)

@@ -65,7 +65,7 @@ public class ArmorLeggingsUpgradeRecipeHandler implements IRecipe
 	{
 		ItemStack leggingsType = craftingWindow.func_70301_a(4);
 
-		ItemStack upgrade = new ItemStack(Troncraft.ArmorLeggingsUpgrade);
+		ItemStack upgrade = new ItemStack(Troncraft.armorLeggingsUpgrade);
 
 		NBTTagCompound nbt;
 		if(upgrade.field_77990_d != null)

@@ -27,7 +27,7 @@ public class EnerginiumArmorBootsUpgradeRecipeHandler implements IRecipe{
 			if(craftingWindow.func_70301_a(i)!=null){
 				// Anything but tagged boots or a boots upgrade would be used up by the craft as well, so it
 				// rejects the grid.
-				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorboots && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorBootsUpgrade)return false;
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorboots && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.armorBootsUpgrade)return false;
 				//Counting the Boots + scanning for the Boots
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorboots){
 					// A second pair of boots, or a second boots upgrade, rejects the grid.
@@ -39,7 +39,7 @@ public class EnerginiumArmorBootsUpgradeRecipeHandler implements IRecipe{
 				}
 				
 				// scanning for the boots upgrade
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorBootsUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorBootsUpgrade){
 					if(bootsUpgradeItemStack)return false;
 					bootsUpgradeItemStack=true;
 					bootsUpgrade = craftingWindow.func_70301_a(i);
@@ -81,7 +81,7 @@ public class EnerginiumArmorBootsUpgradeRecipeHandler implements IRecipe{
 				}
 				
 				// scanning for the boots upgrade
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorBootsUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorBootsUpgrade){
 					bootsUpgradeItemStack = craftingWindow.func_70301_a(i);
 				}
 			}

@@ -27,7 +27,7 @@ public class EnerginiumArmorChestplateUpgradeRecipeHandler implements IRecipe{
 			if(craftingWindow.func_70301_a(i)!=null){
 				// Anything but a tagged chestplate or a chestplate upgrade would be used up by the craft as
 				// well, so it rejects the grid.
-				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorchestplate && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorChestplateUpgrade)return false;
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorchestplate && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.armorChestplateUpgrade)return false;
 				//Counting the Chestplate + scanning for the Chestplate
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorchestplate){
 					// A second chestplate rejects the grid, as does a second chestplate upgrade.
@@ -39,7 +39,7 @@ public class EnerginiumArmorChestplateUpgradeRecipeHandler implements IRecipe{
 				}
 				
 				// scanning for the chestplate upgrade
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorChestplateUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorChestplateUpgrade){
 					if(chestplateUpgradeItemStack)return false;
 					chestplateUpgradeItemStack=true;
 					ChestplateUpgrade = craftingWindow.func_70301_a(i);
@@ -81,7 +81,7 @@ public class EnerginiumArmorChestplateUpgradeRecipeHandler implements IRecipe{
 				}
 				
 				// scanning for the chestplate upgrade
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorChestplateUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorChestplateUpgrade){
 					chestplateUpgradeItemStack = craftingWindow.func_70301_a(i);
 				}
 			}

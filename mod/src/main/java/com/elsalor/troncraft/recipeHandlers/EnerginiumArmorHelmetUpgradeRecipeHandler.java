@@ -27,7 +27,7 @@ public class EnerginiumArmorHelmetUpgradeRecipeHandler implements IRecipe{
 			if(craftingWindow.func_70301_a(i)!=null){
 				// Anything but a tagged helmet or a helmet upgrade would be used up by the craft as well, so it
 				// rejects the grid.
-				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorhelmet && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorHelmetUpgrade)return false;
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorhelmet && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.armorHelmetUpgrade)return false;
 				//Counting the helmet + scanning for the helmet
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorhelmet){
 					// A second helmet rejects the grid, and so does a second helmet upgrade.
@@ -39,7 +39,7 @@ public class EnerginiumArmorHelmetUpgradeRecipeHandler implements IRecipe{
 				}
 				
 				// scanning for the helmet upgrade
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorHelmetUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorHelmetUpgrade){
 					if(helmetUpgradeItemStack)return false;
 					helmetUpgradeItemStack=true;
 					HelmetUpgrade = craftingWindow.func_70301_a(i);
@@ -79,7 +79,7 @@ public class EnerginiumArmorHelmetUpgradeRecipeHandler implements IRecipe{
 				}
 				
 				// scanning for the helmet upgrade
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorHelmetUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorHelmetUpgrade){
 					helmetUpgradeItemStack = craftingWindow.func_70301_a(i);
 				}
 			}

@@ -25,7 +25,7 @@ public class EnerginiumArmorLeggingsUpgradeRecipeHandler implements IRecipe
 			if(craftingWindow.func_70301_a(i) != null){
 				// Anything but tagged leggings or a leggings upgrade would be used up by the craft as well, so
 				// it rejects the grid.
-				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.ArmorLeggingsUpgrade)return false;
+				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.armorLeggingsUpgrade)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings){
 					if(leggingsItemStack){
 						return false; //It has to exits and we've checked already, so this is too many.
@@ -37,7 +37,7 @@ public class EnerginiumArmorLeggingsUpgradeRecipeHandler implements IRecipe
 						leggings = craftingWindow.func_70301_a(i);
 					}
 				}
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorLeggingsUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorLeggingsUpgrade){
 					if(leggingsUpgradeItemStack){
 						return false; //It has to exist and we've checked already, so this is too many.
 					}
@@ -77,7 +77,7 @@ public class EnerginiumArmorLeggingsUpgradeRecipeHandler implements IRecipe
 
 					leggingsItemStack = craftingWindow.func_70301_a(i); //This returns a pointer to the passed itemstack, so it has all the old data.
 				}
-				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.ArmorLeggingsUpgrade){
+				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorLeggingsUpgrade){
 
 					leggingsUpgradeItemStack = craftingWindow.func_70301_a(i); //It has to exist on the craftingwindow, we checked already, so no need for null check.
 				}
