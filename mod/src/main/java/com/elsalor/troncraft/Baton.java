@@ -297,7 +297,7 @@ public class Baton extends Item{
 		                if (side != 0 && world.func_147439_a(x, y + 1, z).isAir(world, x, y + 1, z) && (block == Blocks.field_150349_c || block == Blocks.field_150346_d))
 		                {
 		                	block = Blocks.field_150458_ak;
-		                    world.func_72908_a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), block.field_149762_H.func_150498_e(), (block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, block.field_149762_H.func_150494_d() * 0.8F);
+		                    world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, block.field_149762_H.func_150498_e(), (block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, block.field_149762_H.func_150494_d() * 0.8F);
 		 
 		                    if (world.field_72995_K)
 		                    {
@@ -352,8 +352,7 @@ public class Baton extends Item{
 		else if(nextModeStr.equals("Hoe") || nextModeStr.equals("Baton"))
 	    {	
 			stack.field_77990_d.func_74778_a("Mode", nextModeStr);
-			int damage = damageModifier;										//damage does not care about component stats in hoe or baton mode
-			stack.field_77990_d.func_74768_a("Damage", damage);
+			stack.field_77990_d.func_74768_a("Damage", damageModifier);	//damage does not care about component stats in hoe or baton mode
 			stack.field_77990_d.func_74778_a("Class", nextModeStr.toLowerCase());
 	    }
 	}

@@ -2,11 +2,8 @@ package com.elsalor.troncraft;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -16,21 +13,6 @@ public class TajiEvents {
 	@SubscribeEvent
 	public void entityAttacked(LivingHurtEvent event)
 	{
-		//cast attacked entity if it is a player and to specify properties... If Mob then just cast it as a living entity
-		EntityLiving attackedEnt;
-		if(event.entity instanceof EntityPlayer)
-		{
-			EntityPlayer attackedEnt2 = (EntityPlayer) event.entityLiving;
-		}
-		else if(event.entityLiving instanceof EntityPlayerMP)
-		{
-			EntityPlayerMP attackedEnt2 = (EntityPlayerMP) event.entityLiving;
-		}
-		else
-		{
-			attackedEnt = (EntityLiving) event.entityLiving;
-		}
-		
 		DamageSource attackSource = event.source;
 		
 		//if attack actually applied to entity
@@ -49,13 +31,11 @@ public class TajiEvents {
 					{//if Baton is bound to the attacker
 						if(itemstack.field_77990_d != null && itemstack.field_77990_d.func_74779_i("Owner").equals(player.getDisplayName()))
 						{
-							NBTTagCompound tag = itemstack.func_77978_p();
-							int damageAmmount = tag.func_74762_e("Damage");
-							event.ammount = (float)damageAmmount;
+							event.ammount = itemstack.func_77978_p().func_74762_e("Damage");
 						}
 						else
 						{//invalid user so it does no damage
-							event.ammount = (float)0.0f;
+							event.ammount = 0.0f;
 						}
 					}
 				}

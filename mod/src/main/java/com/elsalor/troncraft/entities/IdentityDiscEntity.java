@@ -2,7 +2,6 @@ package com.elsalor.troncraft.entities;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -123,8 +122,7 @@ public class IdentityDiscEntity extends Taji34EntityThrowable {
 		// to an inventory.
 		if(player == null){
 			this.func_70106_y();
-			Entity toDrop = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, drop);
-			this.field_70170_p.func_72838_d(toDrop);
+			this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, drop));
 		} else {
 			super.func_70071_h_();
 			// Once field_70173_aa reaches 200 the disc is removed and its stack returned.

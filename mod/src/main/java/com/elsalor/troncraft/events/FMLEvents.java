@@ -12,7 +12,6 @@ import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
@@ -49,11 +48,9 @@ public class FMLEvents {
     priority = EventPriority.NORMAL,
     receiveCanceled = true)
     public void onEvent(InputEvent.KeyInputEvent event) {
-        KeyBinding []keyBindings = ClientProxy.keyBindings;
-        
         // Only binding 0 is checked. The index 0 sent here must match what the server side of
         // TajiMessageKey expects.
-        if (keyBindings[0].func_151468_f()) {
+        if (ClientProxy.keyBindings[0].func_151468_f()) {
         	Troncraft.network.sendToServer(new TajiMessageKey(0));
 
         }
@@ -61,31 +58,25 @@ public class FMLEvents {
     
 	@SubscribeEvent
 	public void playerLogOnMessage(PlayerEvent.PlayerLoggedInEvent event){
-		String chatMessage1 = "Troncraft";
-		String chatMessage6 = " by ExampleDev and SampleDev";
-		String chatMessage2 = "    Dedicated to Monty Oum June 22, 1981 - February 1, 2015";
-		String chatMessage3 = "    \"Never say goodbye, if you don't say goodbye . . . then";
-		String chatMessage4 = "    you aren't really gone, you just aren't here right now\"";
-		String chatMessage5 = "    Rest in Peace";
-		ChatComponentText message1 = new ChatComponentText(chatMessage1);
+		ChatComponentText message1 = new ChatComponentText("Troncraft");
 		ChatStyle message1Style = new ChatStyle();
 		message1Style.func_150238_a(EnumChatFormatting.AQUA);
 		message1.func_150255_a(message1Style);
-		ChatComponentText message6 = new ChatComponentText(chatMessage6);
+		ChatComponentText message6 = new ChatComponentText(" by ExampleDev and SampleDev");
 		ChatStyle message6Style = new ChatStyle();
 		message6Style.func_150238_a(EnumChatFormatting.WHITE);
 		message6.func_150255_a(message6Style);
 		// message6 is appended to message1 so both appear on one line, each with its own colour.
 		message1.func_150257_a(message6);
-		ChatComponentText message2 = new ChatComponentText(chatMessage2);
-		ChatComponentText message3 = new ChatComponentText(chatMessage3);
+		ChatComponentText message2 = new ChatComponentText("    Dedicated to Monty Oum June 22, 1981 - February 1, 2015");
+		ChatComponentText message3 = new ChatComponentText("    \"Never say goodbye, if you don't say goodbye . . . then");
 		ChatStyle message3Style = new ChatStyle();
 		message3Style.func_150217_b(true);
 		message3.func_150255_a(message3Style);
-		ChatComponentText message4 = new ChatComponentText(chatMessage4);
+		ChatComponentText message4 = new ChatComponentText("    you aren't really gone, you just aren't here right now\"");
 		// message3 and message4 share one style object, so changing it affects both lines.
 		message4.func_150255_a(message3Style);
-		ChatComponentText message5 = new ChatComponentText(chatMessage5);
+		ChatComponentText message5 = new ChatComponentText("    Rest in Peace");
 		// The send order fixes the order of the chat lines.
 		event.player.func_145747_a(message1);
 		event.player.func_145747_a(message2);

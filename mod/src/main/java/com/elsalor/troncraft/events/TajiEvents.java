@@ -8,11 +8,9 @@ import com.elsalor.troncraft.items.EnerginiumArmorLeggings;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -32,9 +30,7 @@ public class TajiEvents {
 					// "Damage" value, which replaces the amount rather than adding to it; anyone
 					// else deals 0.
 					if(itemstack.field_77990_d != null && itemstack.field_77990_d.func_74779_i("Owner").equals(player.getDisplayName())){
-						NBTTagCompound tag = itemstack.func_77978_p();
-						int damageAmmount = tag.func_74762_e("Damage");
-						event.ammount = damageAmmount;
+						event.ammount = itemstack.func_77978_p().func_74762_e("Damage");
 					} else {
 						event.ammount = 0.0F;
 					}
@@ -85,8 +81,6 @@ public class TajiEvents {
 			}
 
 			event.ammount -= (float) (0.04D * reductionRatio * event.ammount);
-		} else {
-			EntityLiving attackedEnt = (EntityLiving) event.entityLiving;
 		}
 	}
 

@@ -223,7 +223,7 @@ public class Baton extends Item
      */
     public boolean func_150894_a(ItemStack itemStack, World world, Block block, int x, int y, int z, EntityLivingBase entityLiving)
     {
-        if ((double)block.func_149712_f(world, x, y, z) != 0.0D)
+        if (block.func_149712_f(world, x, y, z) != 0.0D)
         {
         	int currentUses = itemStack.field_77990_d.func_74762_e("Uses Left");
         	itemStack.field_77990_d.func_74768_a("Uses Left", currentUses - 1);
@@ -234,7 +234,6 @@ public class Baton extends Item
     //Determine if the current block is correct for the baton
     private boolean isEffective(ItemStack itemStack, Block block, int metadata)
     {	
-    	NBTTagCompound tag = itemStack.field_77990_d;
     	int currentModeIndex = itemStack.field_77990_d.func_74762_e("Current Mode");
     	NBTTagCompound modesInstalled = (NBTTagCompound) itemStack.field_77990_d.func_74781_a("Modes");
     	String harvestClass = modesInstalled.func_74779_i(""+ currentModeIndex).toLowerCase();
@@ -399,7 +398,7 @@ public class Baton extends Item
                 if (side != 0 && world.func_147439_a(xCoord, yCoord + 1, zCoord).isAir(world, xCoord, yCoord + 1, zCoord) && (block == Blocks.field_150349_c || block == Blocks.field_150346_d))
                 {
                     Block block1 = Blocks.field_150458_ak;
-                    world.func_72908_a((double)((float)xCoord + 0.5F), (double)((float)yCoord + 0.5F), (double)((float)zCoord + 0.5F), block1.field_149762_H.func_150498_e(), (block1.field_149762_H.func_150497_c() + 1.0F) / 2.0F, block1.field_149762_H.func_150494_d() * 0.8F);
+                    world.func_72908_a(xCoord + 0.5F, yCoord + 0.5F, zCoord + 0.5F, block1.field_149762_H.func_150498_e(), (block1.field_149762_H.func_150497_c() + 1.0F) / 2.0F, block1.field_149762_H.func_150494_d() * 0.8F);
 
                     if (world.field_72995_K)
                     {
@@ -451,8 +450,7 @@ public class Baton extends Item
             	}else{
             		itemStack.field_77990_d.func_74768_a("Current Mode", 0);
             	}
-            	int damage = damageModifier;
-    			itemStack.field_77990_d.func_74768_a("Damage",damage);
+    			itemStack.field_77990_d.func_74768_a("Damage",damageModifier);
     		}
     	}else{
     		int currentMode = itemStack.field_77990_d.func_74762_e("Current Mode");

@@ -20,7 +20,7 @@ public class PickaxeUpgrade extends Item {
 	 * Three icons, one per state: no or unknown type, Iron, Diamond. getIcon reads only indexes 0
 	 * to 2.
 	 */
-	private IIcon[] iconArray = new IIcon[3];;
+	private IIcon[] iconArray = new IIcon[3];
 	
 	public PickaxeUpgrade() {
 		super();

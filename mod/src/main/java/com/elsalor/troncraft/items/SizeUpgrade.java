@@ -20,7 +20,7 @@ public class SizeUpgrade extends Item {
 	 * Two icons only. Index 0 is for no or unknown type, and index 1 is shared by Iron, Diamond
 	 * and Emerald.
 	 */
-	private IIcon[] iconArray = new IIcon[2];;
+	private IIcon[] iconArray = new IIcon[2];
 	
 	public SizeUpgrade() {
 		super();

@@ -20,7 +20,7 @@ public class SwordUpgrade extends Item {
 	 * Index 0 is for no or unknown type, 1 for Iron and 2 for Diamond, matching the switch in
 	 * getIcon.
 	 */
-	private IIcon[] iconArray = new IIcon[3];;
+	private IIcon[] iconArray = new IIcon[3];
 	
 	public SwordUpgrade() {
 		super();
