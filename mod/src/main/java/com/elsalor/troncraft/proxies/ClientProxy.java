@@ -11,6 +11,8 @@ import net.minecraft.client.renderer.entity.RenderSnowball;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.client.MinecraftForgeClient;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Client-only setup of item renderers and key bindings.
  */
@@ -43,7 +45,7 @@ public class ClientProxy extends CommonProxy {
         keyBindings = new KeyBinding[1];
         // Index 0 must stay this binding, since TajiMessageKeyHandler acts only on index 0. The
         // two strings are translation keys for the description and the controls category.
-        keyBindings[0] = new KeyBinding("key.bind.desc", 0x30, "key.troncraft.category");
+        keyBindings[0] = new KeyBinding("key.bind.desc", Keyboard.KEY_B, "key.troncraft.category");
 
         // Every entry is registered so it appears in the controls menu.
         for(int i = 0; i < keyBindings.length; i++){
