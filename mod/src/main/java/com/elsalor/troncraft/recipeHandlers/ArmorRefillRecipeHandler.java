@@ -18,7 +18,7 @@ public class ArmorRefillRecipeHandler implements IRecipe
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
 		
-		boolean armorItemStack = false,liquidEnergyBucketItemStack = false;
+		boolean armorFound = false,liquidEnergyBucketFound = false;
 		ItemStack armor = null;
 		
 		for(int i = 0;i < craftingWindow.func_70302_i_();i++)
@@ -41,30 +41,30 @@ public class ArmorRefillRecipeHandler implements IRecipe
 						craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorboots)
 				{
 					// A second armor piece rejects the grid, as does a second bucket below.
-					if(armorItemStack == true)
+					if(armorFound == true)
 					{
 						return false;
 					}
 					// An untagged armor piece was rejected above.
 					if(craftingWindow.func_70301_a(i).field_77990_d != null)
 					{
-						armorItemStack = true;
+						armorFound = true;
 						armor = craftingWindow.func_70301_a(i);
 					}
 				}
 				
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.liquidEnergyBucket)
 				{
-					if(liquidEnergyBucketItemStack == true)
+					if(liquidEnergyBucketFound == true)
 					{
 						return false;
 					}
-					liquidEnergyBucketItemStack = true;
+					liquidEnergyBucketFound = true;
 				}
 			}
 		}
 		
-		if(liquidEnergyBucketItemStack && armorItemStack)
+		if(liquidEnergyBucketFound && armorFound)
 		{
 			// Armor whose "Durability Left" equals "Total Durability" does not match, so a full
 			// piece cannot be refilled.

@@ -17,7 +17,7 @@ public class AxeModuleAdditionRecipeHandler implements IRecipe{
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
 		
-		boolean batonItemStack = false,axeModuleItemStack = false;
+		boolean batonFound = false,axeModuleFound = false;
 		
 		for(int i = 0;i < craftingWindow.func_70302_i_();i++)
 		{
@@ -29,29 +29,29 @@ public class AxeModuleAdditionRecipeHandler implements IRecipe{
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton)
 				{
 					// A second baton or a second module rejects the grid.
-					if(batonItemStack == true)
+					if(batonFound == true)
 					{
 						return false;
 					}
 					// An untagged baton is not counted, since func_77572_b reads its tag.
 					if(craftingWindow.func_70301_a(i).field_77990_d != null)
 					{
-						batonItemStack = true;
+						batonFound = true;
 					}
 				}
 				
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.axeModule)
 				{
-					if(axeModuleItemStack == true)
+					if(axeModuleFound == true)
 					{
 						return false;
 					}
-					axeModuleItemStack = true;
+					axeModuleFound = true;
 				}
 			}
 		}
 		
-		if(axeModuleItemStack && batonItemStack)
+		if(axeModuleFound && batonFound)
 		{
 			return true;
 		}

@@ -16,11 +16,11 @@ import net.minecraft.world.World;
 public class BatonHoeUpgradeRecipeHandler implements IRecipe {
 
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false;
+		boolean batonFound = false;
 		ItemStack baton = null;
 		ItemStack hoeUpgrade = null;
 		
-		boolean hoeUpgradeItemStack = false;
+		boolean hoeUpgradeFound = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
 				// Anything but a baton bound with a "hoe" entry or a hoe upgrade would be used up by the craft
@@ -30,12 +30,12 @@ public class BatonHoeUpgradeRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton  ){
 					
 					// A second baton rejects the grid. A tagless one was rejected above.
-					if(batonItemStack){
+					if(batonFound){
 						return false;
 					}
 					
 					if(craftingWindow.func_70301_a(i).field_77990_d !=  null){
-						batonItemStack = true;
+						batonFound = true;
 						baton = craftingWindow.func_70301_a(i);
 					}
 					
@@ -44,17 +44,17 @@ public class BatonHoeUpgradeRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.hoeUpgrade){
 					
 					// Two hoe upgrades reject the grid.
-					if(hoeUpgradeItemStack){
+					if(hoeUpgradeFound){
 						return false;
 					}
 					
-					hoeUpgradeItemStack = true;
+					hoeUpgradeFound = true;
 					hoeUpgrade = craftingWindow.func_70301_a(i);
 				}
 			}
 		}
 		
-		if(hoeUpgradeItemStack && batonItemStack){
+		if(hoeUpgradeFound && batonFound){
 			
 			// Element 0 of the baton's "hoe" array must be below 2 for "Iron" and below 3 for
 			// "Diamond". Any other upgrade type never matches.

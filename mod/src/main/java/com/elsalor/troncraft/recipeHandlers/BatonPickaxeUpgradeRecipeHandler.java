@@ -16,11 +16,11 @@ import net.minecraft.world.World;
 public class BatonPickaxeUpgradeRecipeHandler implements IRecipe {
 
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false;
+		boolean batonFound = false;
 		ItemStack baton = null;
 		ItemStack pickaxeUpgrade = null;
 		
-		boolean pickaxeUpgradeItemStack = false;
+		boolean pickaxeUpgradeFound = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
 				// Anything but a baton bound with a "pickaxe" entry or a pickaxe upgrade would be used up by
@@ -30,12 +30,12 @@ public class BatonPickaxeUpgradeRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton  ){
 					
 					// A second baton rejects the grid. A tagless one was rejected above.
-					if(batonItemStack){
+					if(batonFound){
 						return false;
 					}
 					
 					if(craftingWindow.func_70301_a(i).field_77990_d !=  null){
-						batonItemStack = true;
+						batonFound = true;
 						baton = craftingWindow.func_70301_a(i);
 					}
 					
@@ -44,17 +44,17 @@ public class BatonPickaxeUpgradeRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.pickaxeUpgrade){
 					
 					// Two pickaxe upgrades reject the grid.
-					if(pickaxeUpgradeItemStack){
+					if(pickaxeUpgradeFound){
 						return false;
 					}
 					
-					pickaxeUpgradeItemStack = true;
+					pickaxeUpgradeFound = true;
 					pickaxeUpgrade = craftingWindow.func_70301_a(i);
 				}
 			}
 		}
 		
-		if(pickaxeUpgradeItemStack && batonItemStack){
+		if(pickaxeUpgradeFound && batonFound){
 			
 			// Element 0 of the baton's "pickaxe" array must be below 2 for "Iron" and below 3 for
 			// "Diamond". Any other upgrade type never matches.

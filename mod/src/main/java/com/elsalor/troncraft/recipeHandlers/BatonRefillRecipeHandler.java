@@ -15,9 +15,9 @@ import net.minecraft.world.World;
 public class BatonRefillRecipeHandler implements IRecipe {
 
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false;
+		boolean batonFound = false;
 		ItemStack baton = null;
-		boolean liquidEnergyBucketItemStack = false;
+		boolean liquidEnergyBucketFound = false;
 		
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
@@ -29,12 +29,12 @@ public class BatonRefillRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton  ){
 					
 					// A second baton rejects the grid. A tagless one was rejected above.
-					if(batonItemStack){
+					if(batonFound){
 						return false;
 					}
 					
 					if(craftingWindow.func_70301_a(i).field_77990_d !=  null){
-						batonItemStack = true;
+						batonFound = true;
 						baton = craftingWindow.func_70301_a(i);
 					}
 					
@@ -44,16 +44,16 @@ public class BatonRefillRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.liquidEnergyBucket){
 					
 					// Two buckets reject the grid.
-					if(liquidEnergyBucketItemStack){
+					if(liquidEnergyBucketFound){
 						return false;
 					}
-					liquidEnergyBucketItemStack = true;
+					liquidEnergyBucketFound = true;
 					
 				}
 			}
 		}
 		//TEST FOR USABLE BATON
-		if((liquidEnergyBucketItemStack && batonItemStack)
+		if((liquidEnergyBucketFound && batonFound)
 				&& baton.field_77990_d.func_74762_e("Uses Left") !=  baton.field_77990_d.func_74762_e("Total Uses")){
 			return true;
 		}

@@ -16,11 +16,11 @@ import net.minecraft.world.World;
 public class BatonShovelUpgradeRecipeHandler implements IRecipe {
 
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false;
+		boolean batonFound = false;
 		ItemStack baton = null;
 		ItemStack shovelUpgrade = null;
 		
-		boolean shovelUpgradeItemStack = false;
+		boolean shovelUpgradeFound = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
 				// Anything but a baton bound with a "shovel" entry or a shovel upgrade would be used up by the
@@ -30,12 +30,12 @@ public class BatonShovelUpgradeRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton  ){
 					
 					// A second baton rejects the grid. A tagless one was rejected above.
-					if(batonItemStack){
+					if(batonFound){
 						return false;
 					}
 					
 					if(craftingWindow.func_70301_a(i).field_77990_d !=  null){
-						batonItemStack = true;
+						batonFound = true;
 						baton = craftingWindow.func_70301_a(i);
 					}
 					
@@ -44,17 +44,17 @@ public class BatonShovelUpgradeRecipeHandler implements IRecipe {
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.shovelUpgrade){
 					
 					// Two shovel upgrades reject the grid.
-					if(shovelUpgradeItemStack){
+					if(shovelUpgradeFound){
 						return false;
 					}
 					
-					shovelUpgradeItemStack = true;
+					shovelUpgradeFound = true;
 					shovelUpgrade = craftingWindow.func_70301_a(i);
 				}
 			}
 		}
 		
-		if(shovelUpgradeItemStack && batonItemStack){
+		if(shovelUpgradeFound && batonFound){
 			
 			// Element 0 of the baton's "shovel" array must be below 2 for "Iron" and below 3 for
 			// "Diamond". Any other upgrade type never matches.

@@ -16,11 +16,11 @@ public class BatonSizeUpgradeRecipeHandler implements IRecipe{
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false;
+		boolean batonFound = false;
 		ItemStack Baton = null;
 		
 		ItemStack sizeUpgrade = null;
-		boolean sizeUpgradeItemStack = false;
+		boolean sizeUpgradeFound = false;
 		
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
@@ -31,23 +31,23 @@ public class BatonSizeUpgradeRecipeHandler implements IRecipe{
 				//Counting the baton + scanning for the baton
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.baton){
 					// A second baton rejects the grid, and so does a second size upgrade.
-					if(batonItemStack)return false;
+					if(batonFound)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
-						batonItemStack=true;
+						batonFound=true;
 						Baton = craftingWindow.func_70301_a(i);
 					}
 				}
 				
 				// scanning for the size upgrade
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.sizeUpgrade){
-					if(sizeUpgradeItemStack)return false;
-					sizeUpgradeItemStack=true;
+					if(sizeUpgradeFound)return false;
+					sizeUpgradeFound=true;
 					sizeUpgrade = craftingWindow.func_70301_a(i);
 					
 				}
 			}
 		}
-		if(sizeUpgradeItemStack && batonItemStack){
+		if(sizeUpgradeFound && batonFound){
 			if(sizeUpgrade.field_77990_d.func_74779_i("Upgrade Type").equals("Iron")){
 				// Each branch matches only if the new value is higher. For example, a baton at 251
 				// takes Diamond (1562) but not Iron again.

@@ -17,11 +17,11 @@ public class BatonSwordUpgradeRecipeHandler implements IRecipe{
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false;
+		boolean batonFound = false;
 		ItemStack Baton = null;
 		
 		ItemStack swordUpgrade = null;
-		boolean swordUpgradeItemStack = false;
+		boolean swordUpgradeFound = false;
 		
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
@@ -32,23 +32,23 @@ public class BatonSwordUpgradeRecipeHandler implements IRecipe{
 				//Counting the baton + scanning for the baton
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.baton){
 					// A second baton rejects the grid, as does a second sword upgrade.
-					if(batonItemStack)return false;
+					if(batonFound)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
-						batonItemStack=true;
+						batonFound=true;
 						Baton = craftingWindow.func_70301_a(i);
 					}
 				}
 				
 				// scanning for the sword upgrade
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.swordUpgrade){
-					if(swordUpgradeItemStack)return false;
-					swordUpgradeItemStack=true;
+					if(swordUpgradeFound)return false;
+					swordUpgradeFound=true;
 					swordUpgrade = craftingWindow.func_70301_a(i);
 					
 				}
 			}
 		}
-		if(swordUpgradeItemStack && batonItemStack){
+		if(swordUpgradeFound && batonFound){
 			if(swordUpgrade.field_77990_d.func_74779_i("Upgrade Type").equals("Iron")){
 				// Index 0 is where func_77572_b stores the material's func_77996_d. The bound
 				// therefore admits only a baton below the requested tier, and an unknown type

@@ -16,11 +16,11 @@ public class EnerginiumArmorBootsUpgradeRecipeHandler implements IRecipe{
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean bootsItemStack = false;
+		boolean bootsFound = false;
 		ItemStack Boots = null;
 		
 		ItemStack bootsUpgrade = null;
-		boolean bootsUpgradeItemStack = false;
+		boolean bootsUpgradeFound = false;
 		
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
@@ -31,23 +31,23 @@ public class EnerginiumArmorBootsUpgradeRecipeHandler implements IRecipe{
 				//Counting the Boots + scanning for the Boots
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorboots){
 					// A second pair of boots, or a second boots upgrade, rejects the grid.
-					if(bootsItemStack)return false;
+					if(bootsFound)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
-						bootsItemStack=true;
+						bootsFound=true;
 						Boots = craftingWindow.func_70301_a(i);
 					}
 				}
 				
 				// scanning for the boots upgrade
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorBootsUpgrade){
-					if(bootsUpgradeItemStack)return false;
-					bootsUpgradeItemStack=true;
+					if(bootsUpgradeFound)return false;
+					bootsUpgradeFound=true;
 					bootsUpgrade = craftingWindow.func_70301_a(i);
 					
 				}
 			}
 		}
-		if(bootsUpgradeItemStack && bootsItemStack){
+		if(bootsUpgradeFound && bootsFound){
 			// Each upgrade matches only from a lower Level, so Gold needs Leather, while Diamond
 			// accepts anything up to Iron. Boots already at Diamond never match, and neither does
 			// an unknown type.

@@ -16,11 +16,11 @@ public class EnerginiumArmorChestplateUpgradeRecipeHandler implements IRecipe{
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean chestplateItemStack = false;
+		boolean chestplateFound = false;
 		ItemStack Chestplate = null;
 		
 		ItemStack ChestplateUpgrade = null;
-		boolean chestplateUpgradeItemStack = false;
+		boolean chestplateUpgradeFound = false;
 		
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
@@ -31,23 +31,23 @@ public class EnerginiumArmorChestplateUpgradeRecipeHandler implements IRecipe{
 				//Counting the Chestplate + scanning for the Chestplate
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorchestplate){
 					// A second chestplate rejects the grid, as does a second chestplate upgrade.
-					if(chestplateItemStack)return false;
+					if(chestplateFound)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
-						chestplateItemStack=true;
+						chestplateFound=true;
 						Chestplate = craftingWindow.func_70301_a(i);
 					}
 				}
 				
 				// scanning for the chestplate upgrade
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorChestplateUpgrade){
-					if(chestplateUpgradeItemStack)return false;
-					chestplateUpgradeItemStack=true;
+					if(chestplateUpgradeFound)return false;
+					chestplateUpgradeFound=true;
 					ChestplateUpgrade = craftingWindow.func_70301_a(i);
 					
 				}
 			}
 		}
-		if(chestplateUpgradeItemStack && chestplateItemStack){
+		if(chestplateUpgradeFound && chestplateFound){
 			// An upgrade matches only if the current Level sits below it on the ladder. For
 			// example, Chain accepts Leather or Gold but not Iron, and a Diamond chestplate
 			// matches nothing.

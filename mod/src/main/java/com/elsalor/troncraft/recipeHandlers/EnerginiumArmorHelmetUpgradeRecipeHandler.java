@@ -16,11 +16,11 @@ public class EnerginiumArmorHelmetUpgradeRecipeHandler implements IRecipe{
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean helmetItemStack = false;
+		boolean helmetFound = false;
 		ItemStack Helmet = null;
 		
 		ItemStack HelmetUpgrade = null;
-		boolean helmetUpgradeItemStack = false;
+		boolean helmetUpgradeFound = false;
 		
 		
 		for(int i=0;i<craftingWindow.func_70302_i_();i++){
@@ -31,23 +31,23 @@ public class EnerginiumArmorHelmetUpgradeRecipeHandler implements IRecipe{
 				//Counting the helmet + scanning for the helmet
 				if(craftingWindow.func_70301_a(i).func_77973_b()==Troncraft.energiniumarmorhelmet){
 					// A second helmet rejects the grid, and so does a second helmet upgrade.
-					if(helmetItemStack)return false;
+					if(helmetFound)return false;
 					if(craftingWindow.func_70301_a(i).field_77990_d!=null){
-						helmetItemStack=true;
+						helmetFound=true;
 						Helmet = craftingWindow.func_70301_a(i);
 					}
 				}
 				
 				// scanning for the helmet upgrade
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorHelmetUpgrade){
-					if(helmetUpgradeItemStack)return false;
-					helmetUpgradeItemStack=true;
+					if(helmetUpgradeFound)return false;
+					helmetUpgradeFound=true;
 					HelmetUpgrade = craftingWindow.func_70301_a(i);
 					
 				}
 			}
 		}
-		if(helmetUpgradeItemStack && helmetItemStack){
+		if(helmetUpgradeFound && helmetFound){
 			// The upgrade must outrank the current Level. For example, Iron accepts Leather, Gold
 			// or Chain but not Iron itself, and a Diamond helmet takes no upgrade.
 			if(HelmetUpgrade.field_77990_d.func_74779_i("Upgrade Type").equals("Gold") && Helmet.field_77990_d.func_74779_i("Level").equals("Leather"))return true;

@@ -17,31 +17,31 @@ public class EnerginiumArmorLeggingsUpgradeRecipeHandler implements IRecipe
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean leggingsItemStack = false; //Check if there is only one leggings item in the crafting window
+		boolean leggingsFound = false; //Check if there is only one leggings item in the crafting window
 		ItemStack leggings = null;
 		ItemStack leggingsUpgrade = null;
-		boolean leggingsUpgradeItemStack = false;
+		boolean leggingsUpgradeFound = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
 				// Anything but tagged leggings or a leggings upgrade would be used up by the craft as well, so
 				// it rejects the grid.
 				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings && craftingWindow.func_70301_a(i).field_77990_d != null) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.armorLeggingsUpgrade)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.energiniumarmorleggings){
-					if(leggingsItemStack){
+					if(leggingsFound){
 						return false; //It has to exits and we've checked already, so this is too many.
 					}
 					// The level check below reads the leggings' tag, so leggings without one were
 					// rejected above.
 					if(craftingWindow.func_70301_a(i).field_77990_d != null){
-						leggingsItemStack = true;
+						leggingsFound = true;
 						leggings = craftingWindow.func_70301_a(i);
 					}
 				}
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.armorLeggingsUpgrade){
-					if(leggingsUpgradeItemStack){
+					if(leggingsUpgradeFound){
 						return false; //It has to exist and we've checked already, so this is too many.
 					}
-					leggingsUpgradeItemStack = true;
+					leggingsUpgradeFound = true;
 					leggingsUpgrade = craftingWindow.func_70301_a(i);
 				}
 			}
@@ -49,7 +49,7 @@ public class EnerginiumArmorLeggingsUpgradeRecipeHandler implements IRecipe
 		// The upgrade item must carry a tag with "Upgrade Type". Steps only go upward: Gold from
 		// Leather; Chain from Leather or Gold; Iron from anything below Iron; Diamond from
 		// anything below Diamond. The same level or a lower one returns false.
-		if(leggingsUpgradeItemStack && leggingsItemStack){
+		if(leggingsUpgradeFound && leggingsFound){
 			if(leggingsUpgrade.field_77990_d.func_74779_i("Upgrade Type").equals("Gold") && leggings.field_77990_d.func_74779_i("Level").equals("Leather")){
 				return true;
 			} else if(leggingsUpgrade.field_77990_d.func_74779_i("Upgrade Type").equals("Chain") && (leggings.field_77990_d.func_74779_i("Level").equals("Leather") || leggings.field_77990_d.func_74779_i("Level").equals("Gold"))){

@@ -17,32 +17,32 @@ public class HoeModuleAdditionRecipeHandler implements IRecipe
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false; //Check if there is only one baton in the crafting window
-		boolean hoeModuleItemStack = false;
+		boolean batonFound = false; //Check if there is only one baton in the crafting window
+		boolean hoeModuleFound = false;
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
 				// Anything but a baton bound with "Modes" or a hoe module would be used up by the craft as
 				// well, so it rejects the grid.
 				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null && craftingWindow.func_70301_a(i).field_77990_d.func_74764_b("Modes")) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.hoeModule)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton){
-					if(batonItemStack){
+					if(batonFound){
 						return false; //It has to exits and we've checked already, so this is too many.
 					}
 					// Only a tagged baton counts, because the crafting step copies its tag and
 					// reads "Modes" from it.
 					if(craftingWindow.func_70301_a(i).field_77990_d != null){
-						batonItemStack = true;
+						batonFound = true;
 					}
 				}
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.hoeModule){
-					if(hoeModuleItemStack){
+					if(hoeModuleFound){
 						return false; //It has to exist and we've checked already, so this is too many.
 					}
-					hoeModuleItemStack = true;
+					hoeModuleFound = true;
 				}
 			}
 		}
-		if(hoeModuleItemStack && batonItemStack){
+		if(hoeModuleFound && batonFound){
 			return true;
 		}
 		return false;

@@ -14,8 +14,8 @@ import net.minecraft.world.World;
  */
 public class SwordModuleAdditionRecipeHandler implements IRecipe{
 	public boolean func_77569_a(InventoryCrafting craftingWindow, World world) {
-		boolean batonItemStack = false;
-		boolean swordModuleItemStack = false;
+		boolean batonFound = false;
+		boolean swordModuleFound = false;
 		
 		for(int i = 0; i < craftingWindow.func_70302_i_(); i++){
 			if(craftingWindow.func_70301_a(i) != null){
@@ -24,26 +24,26 @@ public class SwordModuleAdditionRecipeHandler implements IRecipe{
 				if(!(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton && craftingWindow.func_70301_a(i).field_77990_d != null && craftingWindow.func_70301_a(i).field_77990_d.func_74764_b("Modes")) && craftingWindow.func_70301_a(i).func_77973_b() != Troncraft.swordModule)return false;
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.baton){
 					// A second baton fails the match.
-					if(batonItemStack){
+					if(batonFound){
 						return false;
 					}
 					
 					if(craftingWindow.func_70301_a(i).field_77990_d != null){
-						batonItemStack = true;
+						batonFound = true;
 					}
 				}
 				
 				if(craftingWindow.func_70301_a(i).func_77973_b() == Troncraft.swordModule){
-					if(swordModuleItemStack){
+					if(swordModuleFound){
 						return false;
 					}
 					
-					swordModuleItemStack = true;
+					swordModuleFound = true;
 				}
 			}
 		}
 		
-		if(swordModuleItemStack && batonItemStack){
+		if(swordModuleFound && batonFound){
 			return true;
 		}else{
 			return false;
